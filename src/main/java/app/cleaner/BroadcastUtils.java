@@ -1,0 +1,21 @@
+package app.cleaner;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * 发送广播
+ */
+
+public class BroadcastUtils {
+    /**
+     * 显示插屏广告
+     */
+    public static void sendShowInnerAd(Context context) {
+        // An implicit broadcast carrying only the action, so only receivers registered for
+        // SEND_SHOW_INNER_AD get it.
+        Intent intent = new Intent();
+        intent.setAction("SEND_SHOW_INNER_AD");
+        context.sendBroadcast(intent);
+    }
+}

@@ -1,0 +1,14 @@
+package app.cleaner;
+
+import android.content.Context;
+
+public class DensityUtils {
+    /**
+     * 像素获取
+     */
+    public static int dpToPx(Context context, float dp) {
+        final float scale = context.getResources().getDisplayMetrics().density;
+        // Adding 0.5 rounds to the nearest pixel: 3 dp at density 1.5 is 4.5, which becomes 5 px.
+        return (int) (dp * scale + 0.5f);
+    }
+}

@@ -1,0 +1,16 @@
+package app.cleaner;
+
+/**
+ * Both methods use the Gson instance from GsonProvider, so its settings apply to every conversion.
+ */
+public class JsonUtils {
+
+    public static <T> String toJson3(T t) {
+        return GsonProvider.getInstance().getGson().toJson(t);
+    }
+
+    public static <T> T fromJson3(String json, Class<T> classOfT) {
+        return GsonProvider.getInstance().getGson().fromJson(json, classOfT);
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.cleaner;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import androidx.annotation.NonNull;
+
+import f.d.a.o.o.a0.e_2;
+import f.d.a.o.q.d.f_2;
+import f.d.a.o.q.d.z;
+
+import java.security.MessageDigest;
+
+//圆角矩形
+public class RoundedCornersTransform extends f_2 {
+
+    /**
+     * radius is static, so the most recently constructed instance sets it for every instance.
+     * Example: 8 dp at density 2.75 gives 22 px.
+     */
+    public static float radius ;
+    public RoundedCornersTransform(int dp) {
+        radius = Resources.getSystem().getDisplayMetrics().density * dp;
+    }
+    /**
+     * Returns null for a null source. Otherwise the result is ARGB_8888 at the source's size, and
+     * only the rounded rectangle is painted.
+     */
+    public static Bitmap roundBitmap(e_2 pool, Bitmap source){
+        if(source == null)
+            return null;
+        // 从缓存池获取位图
+        Bitmap newOut = pool.d(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        if(newOut == null)
+            newOut = Bitmap.createBitmap(source.getWidth(), source.getHeight(),Bitmap.Config.ARGB_8888);
+        // 新建画布
+        Canvas canvas = new Canvas(newOut);
+        // 获取画笔
+        Paint paint = new Paint();
+        // 为画笔设置BitmapShader
+        paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        // 设置抗锯齿
+        paint.setAntiAlias(true);
+        // 绘制图像
+        RectF rectF = new RectF( 0, 0, source.getWidth(),source.getHeight());
+        canvas.drawRoundRect(rectF, radius, radius, paint);
+        // 返回画布上绘制好的bitmap
+        return newOut;
+    }
+
+    @Override
+    public Bitmap c(@NonNull e_2 pool, @NonNull Bitmap toTransform,  int outWidth, int outHeight) {
+        Bitmap bitmap = z.b(pool, toTransform, outWidth, outHeight);
+        return roundBitmap(pool, bitmap);
+    }
+
+    @Override
+    public void b(MessageDigest messageDigest) {
+
+    }
+}

@@ -1,0 +1,69 @@
+package app.util;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+
+import androidx.annotation.NonNull;
+
+import f.d.a.o.o.a0.e_2;
+import f.d.a.o.q.d.z;
+
+import java.security.MessageDigest;
+
+/**
+ * @Description: 圆角Transform
+ */
+public class RoundedCornersTransform extends f.d.a.o.q.d.f_2 {
+    /**
+     * Static, so every instance shares it: constructing any RoundedCornersTransform changes the
+     * radius that all later roundBitmap calls use.
+     */
+    public static float radiusPx;
+
+    public RoundedCornersTransform(int radiusDp) {
+        super();
+        // Converts dp to pixels with the system display density, e.g. 8 dp at density 3.0 gives 24
+        // px.
+        radiusPx = radiusDp * Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    public static Bitmap roundBitmap(e_2 bitmapPool, Bitmap toRound) {
+
+        if (toRound == null) {
+            return null;
+        }
+
+        // The output always has the input's size. If the pool returns null, a new ARGB_8888 bitmap
+        // is created instead.
+        Bitmap bitmap = bitmapPool.d(toRound.getWidth(), toRound.getHeight(), Bitmap.Config.ARGB_8888);
+        if (bitmap == null) {
+            bitmap = Bitmap.createBitmap(toRound.getWidth(), toRound.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint();
+        // The shader supplies the source pixels only inside the rounded rectangle drawn below. The
+        // corners outside it are not drawn.
+        BitmapShader shader = new BitmapShader(toRound, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP);
+        paint.setShader(shader);
+        paint.setAntiAlias(true);
+
+        RectF rectF = new RectF(0f, 0f, toRound.getWidth(), toRound.getHeight());
+        canvas.drawRoundRect(rectF, radiusPx, radiusPx, paint);
+        return bitmap;
+    }
+
+    @Override
+    public Bitmap c(@NonNull e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        return roundBitmap(pool, z.b(pool, toTransform, outWidth, outHeight));
+    }
+
+    @Override
+    public void b(@NonNull MessageDigest digest) {
+
+    }
+}

@@ -1,0 +1,130 @@
+package com.talnodex.cleanapp.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talnodex.cleanapp.R;
+
+import app.clean.ui.AppInfoDialog;
+import app.cleaner.FileScanner;
+import app.junk.model.AppJunkInfo;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Lists installed apps with a selection mark. Tapping a row first checks that the package still
+ * exists, then opens a details dialog.
+ */
+public class RestApp0Adapter extends RecyclerView.Adapter {
+
+    public List<AppJunkInfo> items;
+    public Context context;
+
+    public RestApp0ChooseListener listener;
+
+    public SimpleDateFormat dateFormat;
+
+    public RestApp0Adapter(Context context, List<AppJunkInfo> items, RestApp0ChooseListener listener) {
+        this.items = items;
+        this.context = context;
+        this.listener = listener;
+        dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+    }
+
+    public void setItems(List<AppJunkInfo> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        if (items == null) {
+            return 0;
+        }
+        return items.size();
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.cleanapp_listitem_rest_app_0
+                        , null);
+        return new RestApp0ViewHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder vholder, @SuppressLint("RecyclerView") final int position) {
+        final RestApp0ViewHolder viewHolder = (RestApp0ViewHolder) vholder;
+        // The icon is loaded from the app's ApplicationInfo through the package manager on every
+        // bind.
+        Drawable drawable = this.items.get(position).getAppInfo().loadIcon(context.getPackageManager());
+        viewHolder.icon.setImageDrawable(drawable);
+        if (!TextUtils.isEmpty(this.items.get(position).getPackageName())) {
+            viewHolder.nameView.setText(this.items.get(position).getPackageName());
+        }
+        viewHolder.timeView.setText("安装时间：" + dateFormat.format(new Date(this.items.get(position).getDataSize())));
+        viewHolder.chooseImage.setSelected(this.items.get(position).isSelected());
+        // Toggling is left to the listener. The adapter only reflects isSelected when the row is
+        // bound again.
+        viewHolder.chooseImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (listener != null) {
+                    listener.onChoose(position);
+                }
+            }
+        });
+        viewHolder.contentLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // If the package is gone, the row is removed from items in place. items is the
+                // list handed in, so the caller's list shrinks as well.
+                if (FileScanner.isPackageMissing(context,items.get(position).getAppName())){
+                    Toast.makeText(context, "该应用已卸载", Toast.LENGTH_SHORT).show();
+                    items.remove(position);
+                    notifyItemRemoved(position);
+                } else {
+                    // The dialog gets true as its flag, while RestApp1Adapter passes false.
+                    new AppInfoDialog(context, true, items.get(position), null);
+                }
+            }
+        });
+    }
+
+    public class RestApp0ViewHolder extends RecyclerView.ViewHolder {
+        public ImageView icon;
+        public ImageView chooseImage;
+        public RelativeLayout contentLayout;
+        public TextView nameView;
+        public TextView timeView;
+
+        public RestApp0ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            icon = itemView.findViewById(R.id.imageView);
+            nameView = itemView.findViewById(R.id.tv_name);
+            timeView = itemView.findViewById(R.id.tv_time);
+            chooseImage = itemView.findViewById(R.id.img_choose);
+            contentLayout = itemView.findViewById(R.id.rl_content);
+        }
+    }
+
+    public interface RestApp0ChooseListener {
+        void onChoose(int position);
+    }
+
+}
