@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
-import com.nativekv.NativeKV;
+import com.tencent.mmkv.MMKV;
 
 import java.io.IOException;
 
@@ -17,7 +17,7 @@ public final class MmkvHandle implements Parcelable {
     public String cryptKey = null;
     public final String mmapId;
 
-    public MmkvHandle(NativeKV kv) {
+    public MmkvHandle(MMKV kv) {
         mmapId = kv.mmapID();
         ashmemFd = kv.ashmemFD();
         ashmemMetaFd = kv.ashmemMetaFD();
@@ -55,9 +55,9 @@ public final class MmkvHandle implements Parcelable {
         }
     };
 
-    public NativeKV openKv() {
+    public MMKV openKv() {
         if (ashmemFd >= 0 && ashmemMetaFd >= 0) {
-            return NativeKV.mmkvWithAshmemFD(mmapId, ashmemFd, ashmemMetaFd, cryptKey);
+            return MMKV.mmkvWithAshmemFD(mmapId, ashmemFd, ashmemMetaFd, cryptKey);
         } else {
             return null;
         }
