@@ -1,0 +1,9 @@
+package app.state;
+
+/**
+ * EventBus event: the host allows the gated action a library page asked for.
+ */
+public class RefreshEvent {
+    public RefreshEvent() {
+    }
+}
