@@ -7,8 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.CoreLogger;
-import app.core.log.AppLogger;
+import app.log.Logger;
 
 import java.util.HashMap;
 
@@ -60,7 +59,7 @@ public class ApiCallResult implements Parcelable {
         // A missing string becomes empty. Parsing it then fails, so data is an empty object and
         // json stays empty.
         if (resultStr == null) {
-            AppLogger.log("ApiCallResult", "Read to null Api Execution results");
+            Logger.log("ApiCallResult", "Read to null Api Execution results");
             resultStr = "";
         }
 
@@ -69,7 +68,7 @@ public class ApiCallResult implements Parcelable {
             temp = new JSONObject(resultStr);
         } catch (JSONException e) {
             temp = new JSONObject();
-            AppLogger.log("ApiCallResult", "Resolve from execution result to JsonObject Time anomaly result：", resultStr, e);
+            Logger.log("ApiCallResult", "Resolve from execution result to JsonObject Time anomaly result：", resultStr, e);
         }
 
         // json keeps the raw text even when parsing failed, so toString and re-parceling return it
@@ -188,7 +187,7 @@ public class ApiCallResult implements Parcelable {
                 }
             } catch (Exception e) {
                 // A failed put is only logged, and the result keeps whatever was added before it.
-                CoreLogger.log("ApiCallResult", "build", e);
+                Logger.log("ApiCallResult", "build", e);
             }
             return new ApiCallResult(retData, ok);
         }
@@ -197,7 +196,7 @@ public class ApiCallResult implements Parcelable {
         @NonNull
         public String toString() {
             // Every call builds a new result.
-            CoreLogger.log("ApiCallResult", "Please avoid using Builder Of toString");
+            Logger.log("ApiCallResult", "Please avoid using Builder Of toString");
             return build().toString();
         }
 

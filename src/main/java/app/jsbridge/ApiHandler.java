@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
-import app.core.log.AppLogger;
+import app.log.Logger;
 
 import com.bytedance.bdp.kd0;
 import com.bytedance.bdp.q21;
@@ -63,7 +63,7 @@ public abstract class ApiHandler extends kd0 {
         try {
             execute();
         } catch (Throwable t) {
-            AppLogger.logError("ApiHandler", "ApiHandler act", t);
+            Logger.logError("ApiHandler", "ApiHandler act", t);
             a(t);
         }
     }

@@ -14,4 +14,32 @@ public final class Logger {
         printer.debug(format, args);
     }
 
+    /** Logs the parts joined by spaces under tag; a Throwable part is logged as the error. */
+    public static void log(@NonNull String tag, @Nullable Object... parts) {
+        StringBuilder text = new StringBuilder();
+        Throwable error = null;
+        if (parts != null) {
+            for (Object part : parts) {
+                if (part instanceof Throwable) {
+                    error = (Throwable) part;
+                } else {
+                    text.append(text.length() == 0 ? "" : " ").append(part);
+                }
+            }
+        }
+        print(3, tag, text.toString(), error);
+    }
+
+    public static void logError(@NonNull String tag, @Nullable String msg, @Nullable Throwable t) {
+        print(6, tag, msg, t);
+    }
+
+    private static void print(int level, String tag, String msg, Throwable t) {
+        if (printer instanceof DefaultLogger) {
+            ((DefaultLogger) printer).printLog(level, tag, msg, t);
+        } else {
+            printer.debug("%s: %s %s", tag, msg, LogUtils.stackTraceOf(t));
+        }
+    }
+
 }
