@@ -17,13 +17,13 @@ public class ImageUtils {
      */
     public static void load(Context context, int radius, String imgPath, ImageView mImageView) {
         RequestOptions options = new RequestOptions()
-                .c()
-                .T(R.drawable.cleanapp_file_load_default)
-                .i(R.drawable.cleanapp_file_load_default)
+                .centerCrop()
+                .placeholder(R.drawable.cleanapp_file_load_default)
+                .error(R.drawable.cleanapp_file_load_default)
                 .priority(Priority.HIGH)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .g()
-                .c0(new RoundedCornersTransform(radius));
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .transform(new RoundedCornersTransform(radius));
 
         // Glide.with ties the request to the lifecycle of the given context.
         Glide.with(context)

@@ -10,14 +10,14 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
-import f.d.a.o.o.a0.e_2;
-import f.d.a.o.q.d.f_2;
-import f.d.a.o.q.d.z;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
 //圆角矩形
-public class RoundedCornersTransform extends f_2 {
+public class RoundedCornersTransform extends BitmapTransformation {
 
     /**
      * radius is static, so the most recently constructed instance sets it for every instance.
@@ -31,11 +31,11 @@ public class RoundedCornersTransform extends f_2 {
      * Returns null for a null source. Otherwise the result is ARGB_8888 at the source's size, and
      * only the rounded rectangle is painted.
      */
-    public static Bitmap roundBitmap(e_2 pool, Bitmap source){
+    public static Bitmap roundBitmap(BitmapPool pool, Bitmap source){
         if(source == null)
             return null;
         // 从缓存池获取位图
-        Bitmap newOut = pool.d(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap newOut = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if(newOut == null)
             newOut = Bitmap.createBitmap(source.getWidth(), source.getHeight(),Bitmap.Config.ARGB_8888);
         // 新建画布
@@ -54,13 +54,13 @@ public class RoundedCornersTransform extends f_2 {
     }
 
     @Override
-    public Bitmap c(@NonNull e_2 pool, @NonNull Bitmap toTransform,  int outWidth, int outHeight) {
-        Bitmap bitmap = z.b(pool, toTransform, outWidth, outHeight);
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform,  int outWidth, int outHeight) {
+        Bitmap bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         return roundBitmap(pool, bitmap);
     }
 
     @Override
-    public void b(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
 
     }
 }

@@ -3,6 +3,10 @@ package app.util;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.dorratia.wuyou.R;
 
 /**
@@ -15,39 +19,39 @@ public class ImageLoaderHelper {
     public static void loadRoundedImage(Context context, int radius, String url, ImageView imgV){
         // radius is in dp. Creating the transform resets the static radius shared by every
         // RoundedCornersTransform, so the latest call's radius applies to all rounding after it.
-        f.d.a.s.g_2 options = new f.d.a.s.g_2()
-                .c()
-                .T(R.drawable.ic_position_selected)
-                .i(R.drawable.ic_position_selected)
-                .U(f.d.a.g_2.HIGH)
-                .f(f.d.a.o.o.j_2.a)
-                .g()
-                .c0(new RoundedCornersTransform(radius));
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.ic_position_selected)
+                .error(R.drawable.ic_position_selected)
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .transform(new RoundedCornersTransform(radius));
 
-        f.d.a.b.s(context)
-                .p(url)
-                .a(options)
-                .s0(imgV);
+        Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imgV);
     }
 
     /**
      * 图片加载
      */
     public static void loadImage(Context context, String url, ImageView imgV){
-        // Passes img_default1 to both T and i, and applies DefaultImageTransform instead of
+        // Passes img_default1 as placeholder and error, and applies DefaultImageTransform instead of
         // rounded corners.
-        f.d.a.s.g_2 options = new f.d.a.s.g_2()
-                .c()
-                .T(R.drawable.img_default1)
-                .i(R.drawable.img_default1)
-                .U(f.d.a.g_2.HIGH)
-                .f(f.d.a.o.o.j_2.b)
-                .c0(new DefaultImageTransform());
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .placeholder(R.drawable.img_default1)
+                .error(R.drawable.img_default1)
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .transform(new DefaultImageTransform());
 
-        f.d.a.b.s(context)
-                .p(url)
-                .a(options)
-                .s0(imgV);
+        Glide.with(context)
+                .load(url)
+                .apply(options)
+                .into(imgV);
     }
 
 

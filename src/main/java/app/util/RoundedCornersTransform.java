@@ -9,15 +9,16 @@ import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
 
-import f.d.a.o.o.a0.e_2;
-import f.d.a.o.q.d.z;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import java.security.MessageDigest;
 
 /**
  * @Description: 圆角Transform
  */
-public class RoundedCornersTransform extends f.d.a.o.q.d.f_2 {
+public class RoundedCornersTransform extends BitmapTransformation {
     /**
      * Static, so every instance shares it: constructing any RoundedCornersTransform changes the
      * radius that all later roundBitmap calls use.
@@ -31,7 +32,7 @@ public class RoundedCornersTransform extends f.d.a.o.q.d.f_2 {
         radiusPx = radiusDp * Resources.getSystem().getDisplayMetrics().density;
     }
 
-    public static Bitmap roundBitmap(e_2 bitmapPool, Bitmap toRound) {
+    public static Bitmap roundBitmap(BitmapPool bitmapPool, Bitmap toRound) {
 
         if (toRound == null) {
             return null;
@@ -39,7 +40,7 @@ public class RoundedCornersTransform extends f.d.a.o.q.d.f_2 {
 
         // The output always has the input's size. If the pool returns null, a new ARGB_8888 bitmap
         // is created instead.
-        Bitmap bitmap = bitmapPool.d(toRound.getWidth(), toRound.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = bitmapPool.get(toRound.getWidth(), toRound.getHeight(), Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(toRound.getWidth(), toRound.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -58,12 +59,12 @@ public class RoundedCornersTransform extends f.d.a.o.q.d.f_2 {
     }
 
     @Override
-    public Bitmap c(@NonNull e_2 pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        return roundBitmap(pool, z.b(pool, toTransform, outWidth, outHeight));
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        return roundBitmap(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight));
     }
 
     @Override
-    public void b(@NonNull MessageDigest digest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest digest) {
 
     }
 }
