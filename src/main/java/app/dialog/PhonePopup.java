@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.bytedance.pangrowthsdk.R;
 
-import app.common.DisplayUtils;
+import app.cleaner.DensityUtils;
 import app.util.PreferenceStore;
 import app.util.ToastHelper;
 
@@ -39,7 +39,7 @@ public class PhonePopup {
 
     public final void showPopup() {
         popup = new PopupWindow(context);
-        popup.setWidth(DisplayUtils.getScreenWidth(context));
+        popup.setWidth(DensityUtils.getScreenWidth(context));
 
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_phone, null);
 

@@ -21,7 +21,7 @@ import com.bytedance.msdk.api.v2.slot.paltform.GMAdSlotGDTOption;
 import com.dorratia.wuyou.MyApplication;
 
 import app.common.core.service.AuthService;
-import app.common.core.ui.DisplayUtils;
+import app.cleaner.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -139,7 +139,7 @@ public class AdHelper {
     public static void preloadAds(final Activity activity, int type){
         //step1:创建广告加载对象
         GMAdSlotSplash gmAdSlotSplash = new GMAdSlotSplash.Builder()
-                .setImageAdSize(DisplayUtils.getScreenWidth(activity), DisplayUtils.getScreenHeight(activity)) //开屏广告图片尺寸
+                .setImageAdSize(DensityUtils.getScreenWidth(activity), DensityUtils.getScreenHeight(activity)) //开屏广告图片尺寸
                 .setSplashPreLoad(true) //开启开屏广告加载优化
                 .setMuted(false) //是否静音
                 .setVolume(1.0f)//音量
@@ -227,14 +227,14 @@ public class AdHelper {
 
         // The native ad logo is laid out at the full screen width by 340 dp and anchored
         // top-right.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) DisplayUtils.getWidthPixels(MyApplication.getInstance()), DisplayUtils.dp2px(activity,340f), Gravity.RIGHT | Gravity.TOP);//设置Logo布局参数
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) DensityUtils.getWidthPixels(MyApplication.getInstance()), DensityUtils.dp2px(activity,340f), Gravity.RIGHT | Gravity.TOP);//设置Logo布局参数
         GMAdSlotGDTOption.Builder gdtOptionBuilder = GMAdOptionUtil.getGMAdSlotGDTOption().setNativeAdLogoParams(layoutParams);
         GMAdSlotNative gmAdSlotNative = new GMAdSlotNative.Builder()
                 .setGMAdSlotBaiduOption(GMAdOptionUtil.getGMAdSlotBaiduOption().build())
                 .setGMAdSlotGDTOption(gdtOptionBuilder.build())
                 .setAdmobNativeAdOptions(GMAdOptionUtil.getAdmobNativeAdOptions())
                 .setAdStyleType(1)
-                .setImageAdSize((int) DisplayUtils.getWidthPixels(MyApplication.getInstance()), 340)
+                .setImageAdSize((int) DensityUtils.getWidthPixels(MyApplication.getInstance()), 340)
                 .setAdCount(3)
                 .setBidNotify(true)
                 .build();

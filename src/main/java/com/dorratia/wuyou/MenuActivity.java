@@ -41,7 +41,7 @@ import lib.app.base.ad.BannerAd;
 import lib.app.base.adapter.MenuAdapter;
 import lib.app.base.net.AuthService;
 import lib.app.base.net.callback.ApiCallback;
-import lib.app.base.util.DensityUtils;
+import app.cleaner.DensityUtils;
 import app.util.PreferenceStore;
 import app.util.ToastHelper;
 

@@ -31,7 +31,7 @@ import com.dorratia.wuyou.bean.EB_GoAli;
 
 import app.lib.core.adapter.BeadsListAdapter;
 import app.lib.core.manager.RewardManager;
-import app.lib.core.screen.DensityUtils;
+import app.cleaner.DensityUtils;
 import app.util.PreferenceStore;
 
 import java.util.ArrayList;

@@ -33,7 +33,7 @@ import com.dorratia.wuyou.base.recyclerviewbase.BaseQuickAdapter;
 import com.dorratia.wuyou.bean.EB_GoAli;
 
 import app.lib.core.common.AdHelper;
-import app.lib.core.common.DensityUtils;
+import app.cleaner.DensityUtils;
 import app.lib.core.listener.AdCallback;
 import app.lib.core.presenter.BlockPresenter;
 import app.lib.core.util.ClickEffectUtils;

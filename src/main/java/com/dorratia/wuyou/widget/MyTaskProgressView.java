@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dorratia.wuyou.R;
 
-import app.common.DensityUtils;
+import app.cleaner.DensityUtils;
 
 public class MyTaskProgressView extends RelativeLayout {
 
