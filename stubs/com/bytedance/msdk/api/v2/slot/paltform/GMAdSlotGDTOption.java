@@ -1,0 +1,28 @@
+package com.bytedance.msdk.api.v2.slot.paltform;
+
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for the GroMore mediation SDK, which cannot be had here: the Tencent (GDT) network's
+ * slot options. The package name keeps the SDK's own spelling.
+ */
+public class GMAdSlotGDTOption {
+    private FrameLayout.LayoutParams nativeAdLogoParams;
+
+    public FrameLayout.LayoutParams getNativeAdLogoParams() {
+        return nativeAdLogoParams;
+    }
+
+    public static class Builder {
+        private final GMAdSlotGDTOption option = new GMAdSlotGDTOption();
+
+        public Builder setNativeAdLogoParams(FrameLayout.LayoutParams params) {
+            option.nativeAdLogoParams = params;
+            return this;
+        }
+
+        public GMAdSlotGDTOption build() {
+            return option;
+        }
+    }
+}
