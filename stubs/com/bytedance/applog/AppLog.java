@@ -1,0 +1,65 @@
+package com.bytedance.applog;
+
+import android.content.Context;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the ByteDance AppLog analytics SDK, which cannot be had here: it sends nothing. It
+ * keeps its settings and each event (as {"event": name, "params": params}), and writes them to the
+ * configured logger when logging is on.
+ */
+public class AppLog {
+    private static Context context;
+    private static InitConfig initConfig;
+    private static boolean encryptAndCompress;
+    private static final List<JSONObject> events = new ArrayList<>();
+
+    public static void setEncryptAndCompress(boolean enable) {
+        encryptAndCompress = enable;
+    }
+
+    public static void init(Context ctx, InitConfig config) {
+        context = ctx;
+        initConfig = config;
+        log("init aid=" + config.getAid() + " channel=" + config.getChannel());
+    }
+
+    public static void onEventV3(String event, JSONObject params) {
+        JSONObject record = new JSONObject();
+        try {
+            record.put("event", event);
+            record.put("params", params);
+        } catch (JSONException e) {
+            log("onEventV3 " + e.getMessage());
+        }
+        events.add(record);
+        log("onEventV3 " + record);
+    }
+
+    private static void log(String message) {
+        if (initConfig != null && initConfig.isLogEnable() && initConfig.getLogger() != null) {
+            initConfig.getLogger().log(message, null);
+        }
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static InitConfig getInitConfig() {
+        return initConfig;
+    }
+
+    public static boolean isEncryptAndCompress() {
+        return encryptAndCompress;
+    }
+
+    public static List<JSONObject> getEvents() {
+        return events;
+    }
+}

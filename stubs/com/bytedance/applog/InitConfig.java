@@ -1,0 +1,58 @@
+package com.bytedance.applog;
+
+/**
+ * Stand-in for the ByteDance AppLog analytics SDK, which cannot be had here: its start settings.
+ */
+public class InitConfig {
+    private final String aid;
+    private final String channel;
+    private int uriConfig;
+    private boolean logEnable;
+    private ILogger logger;
+    private boolean autoStart;
+
+    public InitConfig(String aid, String channel) {
+        this.aid = aid;
+        this.channel = channel;
+    }
+
+    public void setUriConfig(int uriConfig) {
+        this.uriConfig = uriConfig;
+    }
+
+    public void setLogEnable(boolean logEnable) {
+        this.logEnable = logEnable;
+    }
+
+    public void setLogger(ILogger logger) {
+        this.logger = logger;
+    }
+
+    public void setAutoStart(boolean autoStart) {
+        this.autoStart = autoStart;
+    }
+
+    public String getAid() {
+        return aid;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public int getUriConfig() {
+        return uriConfig;
+    }
+
+    public boolean isLogEnable() {
+        return logEnable;
+    }
+
+    public ILogger getLogger() {
+        return logger;
+    }
+
+    public boolean isAutoStart() {
+        return autoStart;
+    }
+}

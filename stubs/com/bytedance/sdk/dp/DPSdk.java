@@ -1,0 +1,25 @@
+package com.bytedance.sdk.dp;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the pangrowth content SDK (short-video feed), which cannot be had here: it only
+ * records that it was started.
+ */
+public class DPSdk {
+    private static boolean initSuccess = false;
+    private static Context context;
+
+    public static void init(Context ctx) {
+        context = ctx.getApplicationContext();
+        initSuccess = true;
+    }
+
+    public static boolean isInitSuccess() {
+        return initSuccess;
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+}
