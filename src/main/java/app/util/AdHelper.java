@@ -1,6 +1,7 @@
 package app.util;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -27,6 +28,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import com.bytedance.msdk.api.v2.ad.GMAdLoadCallback;
+import com.bytedance.msdk.api.v2.ad.GMInterstitialFullAd;
+import com.bytedance.msdk.api.v2.ad.GMInterstitialFullAdListener;
+import com.bytedance.msdk.api.v2.ad.GMRewardAd;
+import com.bytedance.msdk.api.v2.ad.GMRewardedAdListener;
+import com.dorratia.wuyou.bean.UserInfo;
+
+import app.callback.AdCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -265,5 +275,193 @@ public class AdHelper {
 
         // All chosen requests go to the SDK in a single preload call.
         GMMediationAdSdk.preload(activity, loadRequestInfos, 2, 2);
+    }
+
+    // Ad units of the shows that are given none (placeholders, like the others in the code).
+    public static final String INTERSTITIAL_AD_ID = "YOUR_INTERSTITIAL_AD_ID";
+    public static final String REWARD_AD_ID = "YOUR_REWARD_AD_ID";
+
+    public Context context;
+
+    public AdHelper(Context context) {
+        this.context = context;
+    }
+
+    public void showAd() {
+        showInterstitialAd(INTERSTITIAL_AD_ID, null);
+    }
+
+    public void showAd(AdCallback callback) {
+        showInterstitialAd(INTERSTITIAL_AD_ID, callback);
+    }
+
+    public void showAdWithCallback(AdCallback callback) {
+        showInterstitialAd(INTERSTITIAL_AD_ID, callback);
+    }
+
+    public void showAdByCode(String codeId) {
+        showInterstitialAd(codeId, null);
+    }
+
+    public void showInterstitial(String adId) {
+        showInterstitialAd(adId, null);
+    }
+
+    public void showFallbackAd(String codeId) {
+        showInterstitialAd(codeId, null);
+    }
+
+    public void showRewardAd(AdCallback callback) {
+        showReward(REWARD_AD_ID, callback);
+    }
+
+    public void showRewardVideo(AdCallback callback) {
+        showReward(REWARD_AD_ID, callback);
+    }
+
+    /**
+     * Preloads a reward video for codeId, unless the config turns video ads off.
+     */
+    public void preloadRewardAd(String codeId) {
+        if (!(context instanceof Activity) || !PreferenceStore.getAppConfigInfo(context).canShowVideoAD()) {
+            return;
+        }
+        List<String> codeIds = new ArrayList<>();
+        codeIds.add(codeId);
+        List<GMPreloadRequestInfo> requestInfos = new ArrayList<>();
+        requestInfos.add(new GMPreloadRequestInfo(rewardSlot(), codeIds));
+        GMMediationAdSdk.preload((Activity) context, requestInfos, 1, 1);
+    }
+
+    /**
+     * Members, and a config that turns interstitials off (or all ads, value != 0), get no ad: the
+     * callback hears success, as after a closed ad. Without an Activity, or when the ad does not
+     * load or show, it hears failure.
+     */
+    private void showInterstitialAd(String adId, final AdCallback callback) {
+        if (!(context instanceof Activity)) {
+            reportFailure(callback);
+            return;
+        }
+        if (isMember() || !PreferenceStore.getAppConfigInfo(context).canShowInnerAD()) {
+            reportSuccess(callback);
+            return;
+        }
+        final Activity activity = (Activity) context;
+        final GMInterstitialFullAd ad = new GMInterstitialFullAd(activity, adId);
+        ad.setAdInterstitialFullListener(new GMInterstitialFullAdListener() {
+            @Override
+            public void onInterstitialFullShow() {
+            }
+
+            @Override
+            public void onInterstitialFullShowFail(String message) {
+                reportFailure(callback);
+            }
+
+            @Override
+            public void onInterstitialFullClosed() {
+                reportSuccess(callback);
+            }
+        });
+        ad.loadAd(new GMAdSlotInterstitialFull.Builder()
+                .setUserID(userId())
+                .setOrientation(1)
+                .build(), new GMAdLoadCallback() {
+            @Override
+            public void onAdLoaded() {
+                ad.showAd(activity);
+            }
+
+            @Override
+            public void onAdLoadFail(String message) {
+                reportFailure(callback);
+            }
+        });
+    }
+
+    /**
+     * A reward needs a watched video: success only when the video closes with its reward verified.
+     * When the config turns video ads off, or without an Activity, it fails.
+     */
+    private void showReward(String adId, final AdCallback callback) {
+        if (!(context instanceof Activity) || !PreferenceStore.getAppConfigInfo(context).canShowVideoAD()) {
+            reportFailure(callback);
+            return;
+        }
+        final Activity activity = (Activity) context;
+        final GMRewardAd ad = new GMRewardAd(activity, adId);
+        final boolean[] verified = {false};
+        ad.setRewardAdListener(new GMRewardedAdListener() {
+            @Override
+            public void onRewardedAdShow() {
+            }
+
+            @Override
+            public void onRewardedAdShowFail(String message) {
+                reportFailure(callback);
+            }
+
+            @Override
+            public void onRewardVerify(boolean rewardVerify) {
+                verified[0] = rewardVerify;
+            }
+
+            @Override
+            public void onRewardedAdClosed() {
+                if (verified[0]) {
+                    reportSuccess(callback);
+                } else {
+                    reportFailure(callback);
+                }
+            }
+        });
+        ad.loadAd(rewardSlot(), new GMAdLoadCallback() {
+            @Override
+            public void onAdLoaded() {
+                ad.showRewardAd(activity);
+            }
+
+            @Override
+            public void onAdLoadFail(String message) {
+                reportFailure(callback);
+            }
+        });
+    }
+
+    private static GMAdSlotRewardVideo rewardSlot() {
+        return new GMAdSlotRewardVideo.Builder()
+                .setRewardName("金币")
+                .setRewardAmount(3)
+                .setUserID(userId())
+                .setOrientation(1)
+                .build();
+    }
+
+    private static String userId() {
+        return !TextUtils.isEmpty(MyApplication.getChannel()) ? MyApplication.getChannel() : "user456";
+    }
+
+    /** A member: status "1" and membership not yet ended. */
+    private static boolean isMember() {
+        UserInfo userInfo = MyApplication.getUserInfo();
+        return userInfo != null && "1".equals(userInfo.getMemberStatus())
+                && System.currentTimeMillis() < userInfo.getMemberEnd();
+    }
+
+    private static void reportSuccess(AdCallback callback) {
+        if (callback != null) {
+            callback.success();
+        }
+    }
+
+    // Callers override one of the four failure names.
+    private static void reportFailure(AdCallback callback) {
+        if (callback != null) {
+            callback.fail();
+            callback.onFail();
+            callback.onFailed();
+            callback.onFailure();
+        }
     }
 }
