@@ -40,8 +40,8 @@ import com.dorratia.wuyou.fragment.MineFragment;
 import com.svkj.lib_restart.fragment.RestartMainFragmentRestart;
 import com.talnodex.cleanapp.ui.CleanHomeFragment;
 
-import app.common.base.ad.AdHelper;
-import app.common.base.callback.AdCallback;
+import app.util.AdHelper;
+import app.callback.AdCallback;
 import app.common.base.net.AuthService;
 import app.common.base.net.callback.ApiCallback;
 import app.dialog.ChoiceDialog;

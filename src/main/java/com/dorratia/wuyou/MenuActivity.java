@@ -36,8 +36,8 @@ import com.dorratia.wuyou.bean.EB_GoAli;
 import com.dorratia.wuyou.bean.HomeMenuBean;
 import com.dorratia.wuyou.bean.PayResult;
 
-import lib.app.base.ad.AdHelper;
-import lib.app.base.ad.BannerAd;
+import app.util.AdHelper;
+import app.sdk.BannerAd;
 import lib.app.base.adapter.MenuAdapter;
 import lib.app.base.net.AuthService;
 import lib.app.base.net.callback.ApiCallback;

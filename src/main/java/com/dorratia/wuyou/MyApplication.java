@@ -35,12 +35,12 @@ import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.PlatformConfig;
 
 import lib.app.base.ad.AdContextHolder;
-import lib.app.base.ad.AdHelper;
+import app.util.AdHelper;
 import lib.app.base.ad.AdModule;
 import lib.app.base.ad.AdSdkInitializer;
 import app.dialog.PrivacyDialog;
-import lib.app.base.listener.AdCallback;
-import lib.app.base.listener.RewardListener;
+import app.callback.AdCallback;
+import app.listener.RewardListener;
 import lib.app.base.util.AppManager;
 import app.util.MoneyUtils;
 import app.util.PreferenceStore;

@@ -32,11 +32,10 @@ import com.dorratia.wuyou.adapter.BlockSkinAdapter;
 import com.dorratia.wuyou.base.recyclerviewbase.BaseQuickAdapter;
 import com.dorratia.wuyou.bean.EB_GoAli;
 
-import app.lib.core.common.AdHelper;
+import app.util.AdHelper;
 import app.lib.core.common.DensityUtils;
-import app.lib.core.listener.AdCallback;
+import app.callback.AdCallback;
 import app.lib.core.presenter.BlockPresenter;
-import app.lib.core.util.ClickEffectUtils;
 import app.util.PreferenceStore;
 
 import java.util.ArrayList;
@@ -251,8 +250,8 @@ public class BlockActivity extends AppCompatActivity {
         EventBus.getDefault().register(this);
         presenter = new BlockPresenter(this);
 
-        ClickEffectUtils.addClickScale(img_content);
-        ClickEffectUtils.addClickScaleRotate(img_wood, img_bang);
+        AdHelper.addClickScale(img_content);
+        AdHelper.addClickScaleRotate(img_wood, img_bang);
 
         // Without extras the activity stays in wood mode; getInt also yields 0 when the key is
         // absent.

@@ -33,8 +33,8 @@ import com.dorratia.wuyou.adapter.ResultViewPagerAdapter;
 import com.dorratia.wuyou.bean.BaiduTokenResult;
 import com.dorratia.wuyou.bean.RecognitionData;
 
-import app.common.core.ad.AdHelper;
-import app.common.core.callback.AdCallback;
+import app.util.AdHelper;
+import app.callback.AdCallback;
 import app.dialog.MemberGateDialog;
 import app.common.core.net.BaiduOcrApi;
 import app.common.core.net.callback.ApiCallback;

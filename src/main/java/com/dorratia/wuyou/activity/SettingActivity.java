@@ -20,10 +20,10 @@ import com.dorratia.wuyou.base.BaseActivity;
 import com.dorratia.wuyou.bean.LoginInfo;
 import com.dorratia.wuyou.bean.UserInfo;
 
-import lib.core.app.ad.AdHelper;
-import lib.core.app.ad.BannerAd;
+import app.util.AdHelper;
+import app.sdk.BannerAd;
 import app.dialog.TwoButtonDialog;
-import lib.core.app.listener.AdCallback;
+import app.callback.AdCallback;
 import lib.core.app.net.AuthService;
 import lib.core.app.net.DataCacheManager;
 import lib.core.app.net.FileCacheManager;

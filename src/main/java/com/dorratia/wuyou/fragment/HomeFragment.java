@@ -25,7 +25,7 @@ import com.dorratia.wuyou.bean.EB_BatteryInfo;
 import app.adapter.HomeGridAdapter;
 import app.callback.AdCallback;
 import app.dialog.MemberDialog;
-import app.sdk.AdHelper;
+import app.util.AdHelper;
 import app.util.PreferenceStore;
 import app.util.ToastHelper;
 
