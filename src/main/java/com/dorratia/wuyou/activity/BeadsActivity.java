@@ -136,7 +136,7 @@ public class BeadsActivity extends AppCompatActivity {
     }
 
     public final void init() {
-        tv_reward.setText("功德+"+ PreferenceStore.getMerit(this));
+        tv_reward.setText("功德+"+ PreferenceStore.getRewardText(this));
         listAdapter = new BeadsListAdapter(this);
         listView.setAdapter(listAdapter);
         // 从超长列表的中间位置开始
@@ -183,7 +183,7 @@ public class BeadsActivity extends AppCompatActivity {
                 // Skins other than 0 need member status "1" or an app config value of 1. Otherwise
                 // the VIP screen opens and the tapped position is kept in pendingPosition instead
                 // of being applied.
-                if(position != 0 && !"1".equals(MyApplication.getUserInfo().getMemberStatus()) && 1 != PreferenceStore.getAppConfig(BeadsActivity.this).getValue()) {
+                if(position != 0 && !"1".equals(MyApplication.getUserInfo().getMemberStatus()) && 1 != PreferenceStore.getAppConfigInfo(BeadsActivity.this).getValue()) {
                     startActivity(new Intent(BeadsActivity.this, BecomeVipActivity.class));
                     pendingPosition = position;
                     return;
@@ -222,7 +222,7 @@ public class BeadsActivity extends AppCompatActivity {
                 rewardLevel = 8;
                 break;
         }
-        skinAdapter.setSelectedSkin(position);
+        skinAdapter.setSelectedPosition(position);
     }
 
     /**

@@ -186,7 +186,7 @@ public class BecomeVipActivity extends AppCompatActivity {
         }
         // Service text is only set up when the auto-pay config is 0. updateServiceText also checks
         // the sign status.
-        if(0 == PreferenceStore.getAppConfig(BecomeVipActivity.this).getAutoPay()) {
+        if(0 == PreferenceStore.getAppConfigInfo(BecomeVipActivity.this).getAutoPay()) {
             // 按照价格要求文本
             updateServiceText();
         }
@@ -222,7 +222,7 @@ public class BecomeVipActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        PreferenceStore.getAppConfig(BecomeVipActivity.this);
+        PreferenceStore.getAppConfigInfo(BecomeVipActivity.this);
         if(vipAdapter.v() == null) {
             finish();
             return;
@@ -293,7 +293,7 @@ public class BecomeVipActivity extends AppCompatActivity {
         // 选中类型0套餐且开启自动续费、未签约时使用支付方式3
         AuthService.createOrder(1,
                 vipAdapter.v().get(vipAdapter.getSelectedPosition()).getType() == 0
-                        && PreferenceStore.getAppConfig(BecomeVipActivity.this).getAutoPay() == 0
+                        && PreferenceStore.getAppConfigInfo(BecomeVipActivity.this).getAutoPay() == 0
                         && MyApplication.getUserInfo().getSignStatus() != 1 ? 3 : payType,
                 vipPackages.get(vipAdapter.getSelectedPosition()).getType(), new ApiCallback() {
             @Override
@@ -411,7 +411,7 @@ public class BecomeVipActivity extends AppCompatActivity {
                         try {
                             JSONObject itemObj = vipPackageArr.getJSONObject(i);
                             if (itemObj != null) {
-                                VipPackageBean entity = JsonUtils.fromJson(itemObj.toString(), VipPackageBean.class);
+                                VipPackageBean entity = JsonUtils.fromJson2(itemObj.toString(), VipPackageBean.class);
                                 vipPackages.add(entity);
                             }
                         } catch (JSONException e) {
@@ -441,7 +441,7 @@ public class BecomeVipActivity extends AppCompatActivity {
             public void onSuccess(Object entry) {
                 LoginInfo loginInfo = (LoginInfo) entry;
                 DataCacheManager.getInstance().clear();
-                PreferenceStore.saveToken(MyApplication.getInstance(), loginInfo.getAuthorization());
+                PreferenceStore.setToken(MyApplication.getInstance(), loginInfo.getAuthorization());
                 MyApplication.setChannel(loginInfo.getUserId());
                 // 更新当前用户状态到全局变量, 方便人物状态获取
                 loadUserInfo();
@@ -475,7 +475,7 @@ public class BecomeVipActivity extends AppCompatActivity {
      * payMoney of 198 the text reads "试用到期后将按￥198自动续费…".
      */
     public final void updateServiceText() {
-        if(0 == PreferenceStore.getAppConfig(BecomeVipActivity.this).getAutoPay() &&
+        if(0 == PreferenceStore.getAppConfigInfo(BecomeVipActivity.this).getAutoPay() &&
             0 == MyApplication.getUserInfo().getSignStatus()
         ) {
             tv_service.setVisibility(View.VISIBLE);

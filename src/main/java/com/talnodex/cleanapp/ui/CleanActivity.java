@@ -360,7 +360,7 @@ public class CleanActivity extends AppCompatActivity {
             if (scannedFiles.size() == 0) {
                 resetToMainView();
             } else {
-                deleteAdapter.updateFilesAfterDelete(currentIndex, fileGroups.get(currentIndex).getFiles());
+                deleteAdapter.resetFiles(currentIndex, fileGroups.get(currentIndex).getFiles());
             }
             updateSelectionState();
             dismissDialog();
