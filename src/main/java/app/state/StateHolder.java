@@ -1,19 +1,21 @@
 package app.state;
 
+import app.ui.base.LayoutPage;
+
 public class StateHolder {
 
-    public Page page;
+    public LayoutPage page;
 
     /**
      * Starts false; the constructor leaves it unset.
      */
     public boolean selected;
 
-    public StateHolder(Page page) {
+    public StateHolder(LayoutPage page) {
         this.page = page;
     }
 
-    public Page getPage() {
+    public LayoutPage getPage() {
         return page;
     }
 
