@@ -20,7 +20,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 import com.bytedance.msdk.api.v2.slot.paltform.GMAdSlotGDTOption;
 import com.dorratia.wuyou.MyApplication;
 
-import app.common.core.service.AuthService;
+import lib.core.app.net.AuthService;
 import app.common.core.ui.DisplayUtils;
 
 import java.util.ArrayList;

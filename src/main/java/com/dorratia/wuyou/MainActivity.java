@@ -42,8 +42,8 @@ import com.talnodex.cleanapp.ui.CleanHomeFragment;
 
 import app.common.base.ad.AdHelper;
 import app.common.base.callback.AdCallback;
-import app.common.base.net.AuthService;
-import app.common.base.net.callback.ApiCallback;
+import lib.core.app.net.AuthService;
+import lib.core.app.net.callback.ApiCallback;
 import app.dialog.ChoiceDialog;
 import app.dialog.PhonePopup;
 import app.util.PreferenceStore;

@@ -44,9 +44,9 @@ import com.dorratia.wuyou.bean.UserInfo;
 import com.dorratia.wuyou.bean.VipPackageBean;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
-import app.lib.core.api.AuthService;
-import app.lib.core.api.DataCacheManager;
-import app.lib.core.api.callback.ApiCallback;
+import lib.core.app.net.AuthService;
+import lib.core.app.net.DataCacheManager;
+import lib.core.app.net.callback.ApiCallback;
 import app.dialog.VipPackageDialog;
 import app.util.AdHelper;
 import app.util.JsonUtils;

@@ -20,9 +20,9 @@ import com.dorratia.wuyou.bean.EB_WxLoginCode;
 import com.dorratia.wuyou.bean.LoginInfo;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import app.base.core.data.DataCacheManager;
-import app.base.core.data.AuthService;
-import app.base.core.data.callback.ApiCallback;
+import lib.core.app.net.DataCacheManager;
+import lib.core.app.net.AuthService;
+import lib.core.app.net.callback.ApiCallback;
 import app.util.JsonUtils;
 import app.util.PreferenceStore;
 import app.util.ToastHelper;

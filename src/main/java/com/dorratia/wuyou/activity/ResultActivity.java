@@ -37,7 +37,7 @@ import app.common.core.ad.AdHelper;
 import app.common.core.callback.AdCallback;
 import app.dialog.MemberGateDialog;
 import app.common.core.net.BaiduOcrApi;
-import app.common.core.net.callback.ApiCallback;
+import lib.core.app.net.callback.ApiCallback;
 import app.util.ImageLoaderHelper;
 import app.util.MoneyUtils;
 import app.util.PreferenceStore;

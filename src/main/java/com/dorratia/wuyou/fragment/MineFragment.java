@@ -32,10 +32,10 @@ import com.dorratia.wuyou.bean.MediaHisInfo;
 import com.dorratia.wuyou.bean.UserInfo;
 
 import app.adapter.VipTipsAdapter;
-import app.data.AuthService;
-import app.data.DataCacheManager;
-import app.data.FileCacheManager;
-import app.data.callback.ApiCallback;
+import lib.core.app.net.AuthService;
+import lib.core.app.net.DataCacheManager;
+import lib.core.app.net.FileCacheManager;
+import lib.core.app.net.callback.ApiCallback;
 import app.dialog.TwoButtonDialog;
 import app.sdk.BannerAd;
 import app.util.JsonUtils;
