@@ -21,7 +21,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotSplash;
 import com.bytedance.msdk.api.v2.slot.paltform.GMAdSlotGDTOption;
 import com.dorratia.wuyou.MyApplication;
 
-import app.common.core.service.AuthService;
+import lib.core.app.net.AuthService;
 import app.cleaner.DensityUtils;
 
 import java.util.ArrayList;
