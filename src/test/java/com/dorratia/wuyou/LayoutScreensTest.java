@@ -18,7 +18,7 @@ import java.util.List;
 
 /** Opens every one-layout screen the manifest declares and checks the layout shown is the one its ID names. */
 @RunWith(RobolectricTestRunner.class)
-public class LayoutScreensTest {
+public class LayoutScreensTest extends AppTestBase {
 
     @Test
     public void everyOneLayoutScreenShowsItsPinnedLayout() throws Exception {

@@ -314,7 +314,7 @@ public class RepeatFileActivity extends AppCompatActivity {
         filter.addAction("REPEAT_OPERATION_OF_CHOOSE");
         filter.addAction("REPEAT_OPERATION_OF_DELETE");
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app.
-        ContextCompat.registerReceiver(this, operationReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(operationReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public class ActivityHandler extends Handler{

@@ -1,0 +1,78 @@
+package com.dorratia.wuyou;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.util.PreferenceStore;
+
+/** The start: the launcher from the manifest, the privacy gate, the session and config, then home. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest extends AppTestBase {
+
+    private Activity launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity splash = Robolectric.buildActivity(type, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return splash;
+    }
+
+    @Test
+    public void firstStartAsksConsentAndAgreeReachesHome() throws Exception {
+        Activity splash = launch();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        assertTrue(PreferenceStore.isAgreed(splash));
+        // the session and the config the gates read now exist
+        assertFalse(PreferenceStore.getToken(splash).isEmpty());
+        assertNotNull(MyApplication.getUserInfo());
+        assertEquals(0, PreferenceStore.getAppConfigInfo(splash).getValue());
+        Robolectric.buildActivity(MainActivity.class, next).setup();
+    }
+
+    @Test
+    public void refusingConsentFinishesWithoutHome() throws Exception {
+        Activity splash = launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(PreferenceStore.isAgreed(splash));
+    }
+
+    @Test
+    public void agreedAlreadyGoesStraightHome() throws Exception {
+        PreferenceStore.setAgreed(RuntimeEnvironment.getApplication(), true);
+        Activity splash = launch();
+
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+}
