@@ -307,13 +307,13 @@ public class FileScanner {
                                 name=compareFile2.getName();
                             }
                             // The first match in a folder also adds a head entry, built from the
-                            // current file under the base name.
+                            // original: the previous file, which the duplicate matched.
                             if(items.size()==0){
                                 FileItem item=new FileItem();
-                                item.setName(name);
-                                item.setSize(compareFile2.lastModified());
-                                item.setModifiedTime(compareFile2.length());
-                                item.setPath(compareFile2.getPath());
+                                item.setName(compareFile.getName());
+                                item.setSize(compareFile.lastModified());
+                                item.setModifiedTime(compareFile.length());
+                                item.setPath(compareFile.getPath());
                                 items.add(item);
                             }
                             FileItem item=new FileItem();

@@ -114,22 +114,22 @@ public class RepeatFileActivity extends AppCompatActivity {
                new Thread(new Runnable() {
                    @Override
                    public void run() {
-                       // Group 0 is removed on every pass, so the whole list is empty when the
-                       // loop ends, whether or not its items were checked.
-                       while (repeatGroups.size()>0){
-                           for(int j = 0; j< repeatGroups.get(0).size(); j++) {
-                               if(repeatGroups.get(0).get(j).isChecked()){
-                                   File file = new File(repeatGroups.get(0).get(j).getPath());
-                                   // deleteOnExit only marks the file for deletion when the VM
-                                   // exits; nothing is removed from disk here.
-                                   file.deleteOnExit();
-                                   repeatGroups.get(0).remove(j);
+                       // Checked files are deleted and leave their group; unchecked ones stay,
+                       // and a group is removed only when none of its files is left.
+                       for(int i = 0; i< repeatGroups.size(); i++){
+                           for(int j = 0; j< repeatGroups.get(i).size(); j++) {
+                               if(repeatGroups.get(i).get(j).isChecked()){
+                                   File file = new File(repeatGroups.get(i).get(j).getPath());
+                                   file.delete();
+                                   repeatGroups.get(i).remove(j);
                                    // Step back after removing an item so the one that shifted into
                                    // index j is not skipped.
                                    j=j-1;
                                }
                            }
-                           repeatGroups.remove(0);
+                           if(repeatGroups.get(i).size()==0){
+                               repeatGroups.remove(i--);
+                           }
                        }
                        handler.sendEmptyMessage(0);
                    }
@@ -352,7 +352,7 @@ public class RepeatFileActivity extends AppCompatActivity {
              for (FileItem fileInfo : group) {
                  if(fileInfo.isChecked()){
                      // For example, two checked copies of 1 MB each give a selectSize of 2 MB.
-                     selectSize += fileInfo.getSize();
+                     selectSize += fileInfo.getModifiedTime();
                      hasSelect=true;
                  }else{
                      isSelectAll=false;
@@ -404,16 +404,17 @@ public class RepeatFileActivity extends AppCompatActivity {
             FileItem fileInfo = fileInfos.get(0);
             FileItem fileInfo1 = fileInfo1s.get(0);
             // Only the first file of each group is compared. Mode 0 puts the newest first, 1 the
-            // oldest first, 2 the largest first, and 3 sorts by name.
+            // oldest first, 2 the largest first, and 3 sorts by name. FileScanner keeps the date in
+            // size and the length in modifiedTime.
             return switch (sortMode) {
                 case 0: {//时间
-                    yield fileInfo.getModifiedTime() < fileInfo1.getModifiedTime() ? 1 : -1;
+                    yield fileInfo.getSize() < fileInfo1.getSize() ? 1 : -1;
                 }
                 case 1: {//时间
-                    yield fileInfo.getModifiedTime() < fileInfo1.getModifiedTime() ? -1 : 1;
+                    yield fileInfo.getSize() < fileInfo1.getSize() ? -1 : 1;
                 }
                 case 2: {//大小
-                    yield fileInfo.getSize() < fileInfo1.getSize() ? 1 : -1;
+                    yield fileInfo.getModifiedTime() < fileInfo1.getModifiedTime() ? 1 : -1;
                 }
                 case 3: {//文件名称
                     yield fileInfo.getName().compareTo(fileInfo1.getName());
