@@ -371,6 +371,7 @@ public class RepeatFileActivity extends AppCompatActivity {
             chooseAllView.setSelected(true);
         }else{
             chooseAllView.setImageResource(R.drawable.cleanapp_choose_false);
+            chooseAllView.setSelected(false);
         }
 
     }

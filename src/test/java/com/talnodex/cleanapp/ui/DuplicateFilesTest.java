@@ -163,6 +163,12 @@ public class DuplicateFilesTest extends AppTestBase {
         assertEquals(Formatter.formatFileSize(list, 10000), text(big, R.id.tv_size));
         list.findViewById(R.id.img_all).performClick();
         assertEquals("删除 （" + Formatter.formatFileSize(list, 10020) + "）", list.deleteText.getText().toString());
+        // unticking every group by hand, then select-all ticks everything again at the first tap
+        row(list.recyclerView, 0).findViewById(R.id.img_choose).performClick();
+        row(list.recyclerView, 1).findViewById(R.id.img_choose).performClick();
+        assertFalse(list.deleteText.isEnabled());
+        list.findViewById(R.id.img_all).performClick();
+        assertTrue(list.deleteText.isEnabled());
 
         sort(list, R.id.tv_orderByNew);
         assertEquals("small.mp3", list.repeatGroups.get(0).get(0).getName());
