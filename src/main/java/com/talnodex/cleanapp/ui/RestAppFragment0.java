@@ -60,7 +60,9 @@ public class RestAppFragment0 extends Fragment {
                     if (packageInfo != null) {
                         //判断是否是重复卸载
                         if (pendingIndex == i) {
+                            // Still installed: the user cancelled, so the batch ends here.
                             pendingIndex = -1;
+                            pendingUninstall = false;
                             return;
                         }
                         startUninstall(appInfos.get(i).getAppName());

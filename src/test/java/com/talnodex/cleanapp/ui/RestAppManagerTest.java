@@ -1,0 +1,221 @@
+package com.talnodex.cleanapp.ui;
+
+import static com.talnodex.cleanapp.ui.DuplicateFilesTest.file;
+import static com.talnodex.cleanapp.ui.DuplicateFilesTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.Settings;
+import android.text.format.Formatter;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorratia.wuyou.AppTestBase;
+import com.dorratia.wuyou.MainActivity;
+import com.talnodex.cleanapp.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/** RestAppActivity's three tabs, reached from the home tile, with their dialogs and sort popup. */
+@RunWith(RobolectricTestRunner.class)
+public class RestAppManagerTest extends AppTestBase {
+    private static final long OLD = 1_600_000_000_000L, NEW = OLD + 90L * 24 * 3600 * 1000;
+    private final File root = Environment.getExternalStorageDirectory();
+    private ActivityController<RestAppActivity> controller;
+
+    @Before
+    public void grant() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private void install(String pkg, String label, String version, int apkLength, long installed) throws Exception {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.versionName = version;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.sourceDir = file(new File(root, "apps"), pkg + ".apk", apkLength, installed).getPath();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    private RestAppActivity openFromHome() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.ll_videoZip).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(RestAppActivity.class.getName(), next.getComponent().getClassName());
+        controller = Robolectric.buildActivity(RestAppActivity.class, next).setup();
+        RestAppActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> fragment0(activity).adapter != null && fragment1(activity).adapter != null);
+        return activity;
+    }
+
+    private static RestAppFragment0 fragment0(RestAppActivity a) {
+        return (RestAppFragment0) a.adapter.fragmentCache.get(0);
+    }
+
+    private static RestAppFragment1 fragment1(RestAppActivity a) {
+        return (RestAppFragment1) a.adapter.fragmentCache.get(1);
+    }
+
+    private static RestAppFragment2 fragment2(RestAppActivity a) {
+        return (RestAppFragment2) a.adapter.fragmentCache.get(2);
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 2000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private void resume() {
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void tabsListAppsOpenSettingsUninstallAndDeleteApks() throws Exception {
+        install("com.example.notes", "Notes", "2.1", 4000, OLD);
+        File apk = file(new File(root, "Download"), "game.apk", 2048, NEW);
+        RestAppActivity activity = openFromHome();
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(OLD));
+
+        // the loading dialogs close once the lists are in
+        assertFalse(fragment0(activity).loadingDialog.dialog.isShowing());
+        assertFalse(fragment1(activity).loadingDialog.dialog.isShowing());
+        // tab 0: label and install date; the row opens the app info dialog
+        View app = row(fragment0(activity).recyclerView, 0);
+        assertEquals("Notes", text(app, R.id.tv_name));
+        assertEquals("安装时间：" + day, text(app, R.id.tv_time));
+        app.findViewById(R.id.rl_content).performClick();
+        Dialog info = ShadowDialog.getLatestDialog();
+        assertEquals("2.1", text(info.getWindow().getDecorView(), R.id.tv_version));
+        assertEquals("应用信息", text(info.getWindow().getDecorView(), R.id.tv_sure));
+        info.findViewById(R.id.tv_sure).performClick();
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:com.example.notes", settings.getDataString());
+
+        // tab 0: tick and uninstall
+        app.findViewById(R.id.img_choose).performClick();
+        fragment0(activity).mDeleteButton.performClick();
+        Intent uninstall = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+        assertEquals("package:com.example.notes", uninstall.getDataString());
+
+        // tab 1: clearing data goes to the same settings page, labelled as a delete
+        row(fragment1(activity).recyclerView, 0).findViewById(R.id.rl_content).performClick();
+        View clear = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("删除", text(clear, R.id.tv_sure));
+        clear.findViewById(R.id.tv_sure).performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+
+        // tab 2: the APK found, ticked and deleted
+        RestAppFragment2 apks = fragment2(activity);
+        View apkRow = row(apks.recyclerView, 0);
+        assertEquals("game.apk", text(apkRow, R.id.tv_name));
+        apkRow.findViewById(R.id.img_choose).performClick();
+        assertEquals("删除（" + Formatter.formatFileSize(activity, 2048) + "）", apks.mDeleteButton.getText().toString());
+        apks.mDeleteButton.performClick();
+        assertFalse(apk.exists());
+        assertEquals(0, apks.appFiles.size());
+    }
+
+    @Test
+    public void severalTickedAppsAreUninstalledOneAfterAnother() throws Exception {
+        install("com.example.one", "One", "1", 100, OLD);
+        install("com.example.two", "Two", "1", 100, NEW);
+        install("com.example.kept", "Kept", "1", 100, NEW + 1);
+        RestAppActivity activity = openFromHome();
+        RestAppFragment0 tab = fragment0(activity);
+        assertEquals(3, tab.appInfos.size());
+        row(tab.recyclerView, 0).findViewById(R.id.img_choose).performClick();
+        row(tab.recyclerView, 1).findViewById(R.id.img_choose).performClick();
+
+        tab.mDeleteButton.performClick();
+        assertEquals("package:com.example.one", shadowOf(activity).getNextStartedActivity().getDataString());
+        shadowOf(activity.getPackageManager()).deletePackage("com.example.one");
+        resume();
+        assertEquals("package:com.example.two", shadowOf(activity).getNextStartedActivity().getDataString());
+        shadowOf(activity.getPackageManager()).deletePackage("com.example.two");
+        resume();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(1, tab.appInfos.size());
+        assertEquals("com.example.kept", tab.appInfos.get(0).getAppName());
+        assertFalse(tab.mDeleteButton.isEnabled());
+    }
+
+    @Test
+    public void cancelledUninstallIsNotAskedAgainOnLaterResumes() throws Exception {
+        install("com.example.one", "One", "1", 100, OLD);
+        RestAppActivity activity = openFromHome();
+        RestAppFragment0 tab = fragment0(activity);
+        row(tab.recyclerView, 0).findViewById(R.id.img_choose).performClick();
+        tab.mDeleteButton.performClick();
+        assertEquals(Intent.ACTION_DELETE, shadowOf(activity).getNextStartedActivity().getAction());
+
+        resume(); // back from the system dialog, app still installed: the user cancelled
+        resume(); // e.g. back from the app's settings page
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(1, tab.appInfos.size());
+    }
+
+    @Test
+    public void apkTabFindsApksBelowItsFoldersSortsAndKeepsUntickedOnDelete() throws Exception {
+        File small = file(new File(root, "Download/sub"), "small.apk", 100, NEW);
+        File big = file(new File(root, "DCIM"), "big.apk.1", 3000, OLD);
+        file(new File(root, "Music"), "elsewhere.apk", 100, OLD);     // not one of the scanned folders
+        file(new File(root, "Download"), "notes.txt", 100, OLD);
+        RestAppActivity activity = openFromHome();
+        RestAppFragment2 tab = fragment2(activity);
+        assertEquals(2, tab.appFiles.size());
+        assertEquals("big.apk.1", tab.appFiles.get(0).getName()); // default: oldest first
+
+        activity.clickSort(null);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.tv_orderByNew).performClick();
+        assertEquals("small.apk", tab.appFiles.get(0).getName());
+        assertEquals("下载时间：" + new SimpleDateFormat("yyyy-MM-dd").format(new Date(NEW)),
+                text(row(tab.recyclerView, 0), R.id.tv_time));
+
+        row(tab.recyclerView, 1).findViewById(R.id.img_choose).performClick();
+        assertEquals("删除（" + Formatter.formatFileSize(activity, 3000) + "）", tab.mDeleteButton.getText().toString());
+        tab.mDeleteButton.performClick();
+        assertFalse(big.exists());
+        assertTrue(small.exists());
+        assertEquals(1, tab.appFiles.size());
+        assertEquals("small.apk", text(row(tab.recyclerView, 0), R.id.tv_name));
+    }
+}
