@@ -12,10 +12,11 @@ public class BroadcastUtils {
      * 显示插屏广告
      */
     public static void sendShowInnerAd(Context context) {
-        // An implicit broadcast carrying only the action, so only receivers registered for
-        // SEND_SHOW_INNER_AD get it.
+        // A broadcast carrying only the action, kept to this app, so only its receivers
+        // registered for SEND_SHOW_INNER_AD get it.
         Intent intent = new Intent();
         intent.setAction("SEND_SHOW_INNER_AD");
+        intent.setPackage(context.getPackageName());
         context.sendBroadcast(intent);
     }
 }

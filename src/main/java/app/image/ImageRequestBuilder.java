@@ -4,10 +4,32 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.Rotate;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Each constructor sets exactly one of url, uri or file, and the other two stay null. Setters only
@@ -123,5 +145,90 @@ public class ImageRequestBuilder {
     public ImageRequestBuilder setPlaceholder(Drawable placeholder) {
         this.placeholder = placeholder;
         return this;
+    }
+
+    /**
+     * Loads the image with Glide into the target view (an ImageView's image, another view's
+     * background) with these options, and tells the listener how it went.
+     */
+    @SuppressWarnings("unchecked")
+    public void load() {
+        RequestOptions options = new RequestOptions()
+                .format(format == Bitmap.Config.RGB_565 ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888)
+                .skipMemoryCache(skipMemoryCache)
+                .diskCacheStrategy(useDiskCache ? DiskCacheStrategy.AUTOMATIC : DiskCacheStrategy.NONE);
+        if (width > 0 && height > 0) {
+            options = options.override(width, height);
+        }
+        if (placeholder != null) {
+            options = options.placeholder(placeholder);
+        } else if (placeholderResId != 0) {
+            options = options.placeholder(placeholderResId);
+        }
+        if (errorResId != 0) {
+            options = options.error(errorResId);
+        }
+        List<Transformation<Bitmap>> transformations = new ArrayList<>();
+        if (centerCrop) {
+            transformations.add(new CenterCrop());
+        }
+        if (circleCrop) {
+            transformations.add(new CircleCrop());
+        }
+        if (rotation != 0) {
+            transformations.add(new Rotate(rotation));
+        }
+        if (!transformations.isEmpty()) {
+            options = options.transform(transformations.toArray(new Transformation[0]));
+        }
+        RequestBuilder<Drawable> request = Glide.with(target)
+                .load(url != null ? url : uri != null ? uri : file)
+                .apply(options);
+        if (scale > 0) {
+            request = request.sizeMultiplier(scale);
+        }
+        if (fadeIn) {
+            request = request.transition(DrawableTransitionOptions.withCrossFade());
+        }
+        if (listener != null) {
+            request = request.listener(new RequestListener<Drawable>() {
+                @Override
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                    listener.onFail(e);
+                    return false;
+                }
+
+                @Override
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    listener.onSuccess();
+                    return false;
+                }
+            });
+        }
+        if (target instanceof ImageView) {
+            request.into((ImageView) target);
+            return;
+        }
+        request.into(new CustomViewTarget<View, Drawable>(target) {
+            @Override
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                view.setBackground(resource);
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                view.setBackground(errorDrawable);
+            }
+
+            @Override
+            protected void onResourceLoading(@Nullable Drawable placeholder) {
+                view.setBackground(placeholder);
+            }
+
+            @Override
+            protected void onResourceCleared(@Nullable Drawable placeholder) {
+                view.setBackground(placeholder);
+            }
+        });
     }
 }

@@ -146,7 +146,7 @@ public class ApiCallResult implements Parcelable {
         public Builder(@NonNull String apiName, @NonNull String status) {
             this.apiName = apiName;
             this.status = status;
-            this.ok = status == "fail";
+            this.ok = "ok".equals(status);
         }
 
         public Builder setErrorMessage(@Nullable String errorMessage) {

@@ -15,6 +15,10 @@ public class DefaultLogger implements LogApi {
 
     public final List<LogSink> listeners = new ArrayList<>();
 
+    {
+        listeners.add(new LogcatSink());
+    }
+
     @NonNull
     public final String format(@NonNull String format, @Nullable Object... args) {
         // Without args the text skips String.format, so "100%" passes through unchanged.

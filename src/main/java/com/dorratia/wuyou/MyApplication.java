@@ -372,7 +372,12 @@ public class MyApplication extends MultiDexApplication {
         showInnerReceiver = new ShowInnerReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("SEND_SHOW_INNER_AD");
-        registerReceiver(showInnerReceiver, filter);
+        // From Android 14 (targetSdk 34) a receiver of the app's own broadcast must say it is not exported.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(showInnerReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(showInnerReceiver, filter);
+        }
     }
 
     @Override

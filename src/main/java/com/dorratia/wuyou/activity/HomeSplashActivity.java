@@ -32,6 +32,10 @@ public class HomeSplashActivity extends AppCompatActivity {
     public boolean hotStart;
 
     public static void launch(Activity from, boolean hotStart) {
+        // Back to a splash, the splash goes on: no second one over it.
+        if (from instanceof HomeSplashActivity) {
+            return;
+        }
         from.startActivity(new Intent(from, HomeSplashActivity.class).putExtra(EXTRA_HOT_START, hotStart));
     }
 

@@ -20,11 +20,13 @@ import butterknife.Unbinder;
 
 import com.dorratia.wuyou.R;
 
+import app.ui.base.LayoutPage;
+
 /**
  * Screen with a title bar: sets getLayoutId() as the content, binds the views, then calls
  * initView() and initViews(). The title bar (tv_title, img_back) is optional in a layout.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity implements LayoutPage {
     @Nullable
     @BindView(R.id.tv_title)
     public TextView tv_title;
@@ -59,6 +61,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         unbinder = ButterKnife.bind(this);
         initView();
         initViews();
+    }
+
+    // LayoutPage: the page's resume and pause are open to its holder.
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
