@@ -1,0 +1,79 @@
+package app.image;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.dorratia.wuyou.AppTestBase;
+import com.dorratia.wuyou.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+public class LibImageTest extends AppTestBase {
+
+    private final String[] outcome = new String[1];
+    private final LoadCallback callback = new LoadCallback() {
+        @Override
+        public void onSuccess() {
+            outcome[0] = "ok";
+        }
+
+        @Override
+        public void onFail(Exception e) {
+            outcome[0] = "fail";
+        }
+    };
+
+    private void await() throws InterruptedException {
+        for (int i = 0; i < 500 && outcome[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void loadsAFileIntoTheViewAndReportsSuccess() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File png = new File(app.getCacheDir(), "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageView view = new ImageView(app);
+
+        new ImageRequestBuilder(png).setTarget(view).setSize(8, 8).enableCenterCrop().setListener(callback).load();
+        await();
+
+        assertEquals("ok", outcome[0]);
+        assertNotNull(view.getDrawable());
+        assertEquals(8, view.getDrawable().getIntrinsicWidth());
+    }
+
+    @Test
+    public void missingFileShowsTheErrorImageAndReportsFailure() throws Exception {
+        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+        assertNull(view.getDrawable());
+
+        new ImageRequestBuilder(new File("/nowhere/photo.png")).setTarget(view).setSize(8, 8)
+                .setErrorResId(R.drawable.img_default1).setListener(callback).load();
+        await();
+
+        assertEquals("fail", outcome[0]);
+        assertNotNull(view.getDrawable());
+    }
+}
