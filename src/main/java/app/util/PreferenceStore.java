@@ -218,8 +218,8 @@ public class PreferenceStore {
     public static String getRewardText(Context context){
         SharedPreferences sp = context.getSharedPreferences(JUZHEN_BLOCK_DATA,
                 Context.MODE_PRIVATE);
-        // Shows "+1" until a reward text is saved.
-        return sp.getString("rewardText", "+1");
+        // "1" until a reward text is saved; the readers add the sign.
+        return sp.getString("rewardText", "1");
     }
 
     public static void setAgreed(Context context, boolean agree){
