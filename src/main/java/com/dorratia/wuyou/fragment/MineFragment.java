@@ -83,8 +83,8 @@ public class MineFragment extends Fragment {
     public void clickViews(View v) {
         switch (v.getId()) {
             case R.id.rl_register:
-                // Account deletion calls the server logout first and switches to a visitor session
-                // only if that succeeds.
+                // Account deletion deletes the account on the server first and switches to a
+                // visitor session only if that succeeds.
                 new TwoButtonDialog(getActivity(), "确定注销账号吗？", new TwoButtonDialog.ButtonListener() {
                     @Override
                     public void onConfirm() {
@@ -233,7 +233,7 @@ public class MineFragment extends Fragment {
      * On a server error the message is shown and the current session is kept.
      */
     private void logout() {
-        AuthService.logout(new ApiCallback() {
+        AuthService.deleteAccount(new ApiCallback() {
 
             @Override
             public void onError(String errCode, String errMsg, String errData) {
