@@ -1,0 +1,88 @@
+package com.dorratia.wuyou.fragment;
+
+import static com.dorratia.wuyou.SettingsHome.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorratia.wuyou.AppTestBase;
+import com.dorratia.wuyou.MainActivity;
+import com.dorratia.wuyou.R;
+import com.dorratia.wuyou.SettingsHome;
+import com.dorratia.wuyou.activity.TakePhotoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * HomeFragment and VideoFragment (nothing in the app creates them: hosted in MainActivity's
+ * container here) and DiyFragment (MainActivity shows it when storage is granted to request 101).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabsTest extends AppTestBase {
+
+    private static <T extends Fragment> T host(MainActivity main, T fragment) {
+        main.getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commitNow();
+        SettingsHome.idle();
+        return fragment;
+    }
+
+    @Test
+    public void homeGridGoesThroughPermissionsAndMemberDialogToTakePhoto() throws Exception {
+        MainActivity main = SettingsHome.start().get();
+        HomeFragment home = host(main, new HomeFragment());
+        assertEquals(8, home.gridView.getAdapter().getCount());
+
+        home.gridView.performItemClick(null, 3, 3);
+        assertEquals("您未同意读写文件权限,访问摄像头权限,请到手机设置中同意权限后再试！", ShadowToast.getTextOfLatestToast());
+        shadowOf(main).getNextStartedActivity(); // the permission request
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        home.gridView.performItemClick(null, 3, 3);
+        // a non-member is asked first; closing the dialog opens nothing
+        Dialog member = ShadowDialog.getLatestDialog();
+        assertTrue(member.isShowing());
+        member.cancel();
+        SettingsHome.idle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        home.gridView.performItemClick(null, 3, 3);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_go_to_vip));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(TakePhotoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3, next.getIntExtra("type", -1));
+    }
+
+    @Test
+    public void videoBuildsTheContentFeedAndDiyShowsOnGrantedStorage() throws Exception {
+        MainActivity main = SettingsHome.start().get();
+        VideoFragment video = host(main, new VideoFragment());
+        assertNotNull(video.drawWidget);
+        assertSame(video.drawWidget.getFragment(), video.getChildFragmentManager().findFragmentById(R.id.fl_drawContainer));
+
+        main.onRequestPermissionsResult(101, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertNull(main.diyFragment);
+        main.onRequestPermissionsResult(101, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(main.diyFragment.isVisible());
+        assertSame(main.diyFragment, main.currentFragment);
+        assertTrue(main.findViewById(R.id.img_diy).isSelected());
+    }
+}
