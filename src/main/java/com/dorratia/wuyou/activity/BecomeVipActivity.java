@@ -371,7 +371,7 @@ public class BecomeVipActivity extends AppCompatActivity {
      * login.
      */
     public final void loadUserInfo() {
-        AuthService.getUserInfo(PreferenceStore.getToken(this), new ApiCallback() {
+        AuthService.getUserInfo(MyApplication.getChannel(), new ApiCallback() {
             @Override
             public void onSuccess(Object entry) {
                 UserInfo userInfo = (UserInfo) entry;
