@@ -152,8 +152,8 @@ public class PreferenceStore {
      * 移除同路径的收藏记录并保存收藏列表
      */
     public static void addCollectRecord(Context context, RecognitionData data){
-        // Returns early when data is null or its list is empty. Data itself is never saved: only
-        // the matching entry is removed and the rest is stored.
+        // Returns early when data is null or its list is empty. The entry with data's path is
+        // replaced by data while data's results are collected, and removed once they are not.
         if(data == null || data.list.isEmpty()){
             return;
         }
@@ -170,6 +170,9 @@ public class PreferenceStore {
             }
         }else{
             mlist = new ArrayList<>();
+        }
+        if (data.list.get(0).isCollect()) {
+            mlist.add(data);
         }
         his.list = mlist;
         SharedPreferences.Editor editor = getEditor(context);

@@ -446,11 +446,7 @@ public class ResultActivity extends AppCompatActivity {
                 result.list.get(i).setCollect(isSelected);
             }
         }
-        if (isSelected) {
-            PreferenceStore.addHistory(this, result);
-        } else {
-            PreferenceStore.addCollectRecord(this, result);
-        }
+        PreferenceStore.addCollectRecord(this, result);
     }
     /**
      * 显示图片
