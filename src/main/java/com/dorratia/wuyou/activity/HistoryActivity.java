@@ -79,6 +79,10 @@ public class HistoryActivity extends BaseActivity {
 
                 @Override
                 public void onItemClick(BaseQuickAdapter baseQuickAdapter, View v, int position) {
+                    // A date header holds no record to show.
+                    if (records.get(position).getItemType() == 0) {
+                        return;
+                    }
                     startActivity(new Intent(HistoryActivity.this, ResultActivity.class)
                             .putExtra("data", records.get(position)));
                 }

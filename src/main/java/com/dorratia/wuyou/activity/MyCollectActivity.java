@@ -83,7 +83,11 @@ public class MyCollectActivity extends BaseActivity {
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    // position indexes the same list the adapter shows, including header entries.
+                    // position indexes the same list the adapter shows, including header entries,
+                    // which hold no record to show.
+                    if (recognitionList.get(position).getItemType() == 0) {
+                        return;
+                    }
                     startActivity(new Intent(MyCollectActivity.this, ResultActivity.class)
                             .putExtra("data", recognitionList.get(position)));
                 }
