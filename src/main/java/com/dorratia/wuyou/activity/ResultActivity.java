@@ -251,6 +251,7 @@ public class ResultActivity extends AppCompatActivity {
             if (result != null) {
                 //显示图片
                 imagePath = result.path;
+                fromCamera = result.isFromCamera;
                 // For a saved record, a missing image only shows a toast; the stored results are
                 // still offered. A new recognition instead stops at 260.
                 if (!new File(imagePath).exists()) {
@@ -488,7 +489,7 @@ public class ResultActivity extends AppCompatActivity {
             // A null parse result shows a toast, and nothing is saved or displayed.
             result = MoneyUtils.parseRecognitionData(response, recognitionType);
             if (result != null) {
-                result.isFromCamera = fromCamera = result.isFromCamera;
+                result.isFromCamera = fromCamera;
                 result.path = imagePath;
                 result.type = recognitionType;
                 @SuppressLint("SimpleDateFormat")

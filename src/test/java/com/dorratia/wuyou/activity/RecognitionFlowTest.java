@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.view.View;
@@ -159,5 +160,22 @@ public class RecognitionFlowTest extends MemberAppSupport {
         Intent shown = shadowOf(history).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), shown.getComponent().getClassName());
         assertEquals(result.getIntent().getStringExtra("path"), ((RecognitionData) shown.getSerializableExtra("data")).path);
+    }
+
+    @Test
+    public void cameraShotReopenedFromHistoryIsTurnedAsBefore() throws Exception {
+        Application app = startApp();
+        ResultActivity shot = open(ResultActivity.class, new Intent(app, ResultActivity.class)
+                .putExtra("path", galleryPicture(app).getPath()).putExtra("fromCamera", true));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_go_to_vip).performClick();
+        await(() -> PreferenceStore.getHistoryData(app) != null);
+        Bitmap shown = ((BitmapDrawable) shot.imageView.getDrawable()).getBitmap();
+        assertTrue(shown.getHeight() > shown.getWidth());
+
+        ResultActivity again = open(ResultActivity.class, new Intent(app, ResultActivity.class)
+                .putExtra("data", PreferenceStore.getHistoryData(app).get(0)));
+        Bitmap reshown = ((BitmapDrawable) again.imageView.getDrawable()).getBitmap();
+        assertEquals(shown.getWidth(), reshown.getWidth());
+        assertEquals(shown.getHeight(), reshown.getHeight());
     }
 }
