@@ -129,9 +129,9 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public boolean onIntercept() {
-                // && binds tighter than ||, so this reads: config value "1", or (a user exists and
+                // && binds tighter than ||, so this reads: config value 1, or (a user exists and
                 // member status is "1" and membership has not yet ended).
-                if ("1".equals(PreferenceStore.getAppConfigInfo(MainActivity.this).getValue())
+                if (1 == PreferenceStore.getAppConfigInfo(MainActivity.this).getValue()
                         || MyApplication.getUserInfo() != null
                         && "1".equals(MyApplication.getUserInfo().getMemberStatus())
                         && System.currentTimeMillis() < MyApplication.getUserInfo().getMemberEnd()) {
