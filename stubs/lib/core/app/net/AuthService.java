@@ -47,6 +47,7 @@ public class AuthService {
     private static final String WX_MCH_ID = "YOUR_WECHAT_MCH_ID";
     private static final String ALI_APP_ID = "YOUR_ALIPAY_APP_ID";
     private static final String ALI_PID = "YOUR_ALIPAY_PID";
+    private static final String SERVICE_PHONE = "YOUR_SERVICE_PHONE";
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final Gson GSON = new Gson();
 
@@ -152,6 +153,7 @@ public class AuthService {
             config.put("videoAd", "0");
             config.put("showAliBounced", "0");
             config.put("forceLogin", "0");
+            config.put("phoneNumber", SERVICE_PHONE);
             return GSON.fromJson(config.toString(), MyAppServerConfigInfo.class);
         });
     }
