@@ -14,7 +14,6 @@ import android.os.BatteryManager;
 import androidx.fragment.app.Fragment;
 
 import com.dorratia.wuyou.bean.EB_BatteryInfo;
-import com.dorratia.wuyou.bean.MyAppServerConfigInfo;
 import com.dorratia.wuyou.fragment.MineFragment;
 import com.svkj.lib_restart.fragment.RestartMainFragmentRestart;
 import com.talnodex.cleanapp.ui.CleanHomeFragment;
@@ -68,26 +67,26 @@ public class HomeMainTest extends HomeTestBase {
 
     @Test
     public void callPhonePopupShowsCopiesAndDials() throws Exception {
-        Intent home = startApp();
-        MyAppServerConfigInfo config = PreferenceStore.getAppConfigInfo(RuntimeEnvironment.getApplication());
-        config.setPhoneNumber("4001234567");
-        PreferenceStore.setAppConfigInfo(RuntimeEnvironment.getApplication(), config);
-        MainActivity main = open(MainActivity.class, home).get();
+        MainActivity main = open(MainActivity.class, startApp()).get();
+        // the number the backend's config gave at the start
+        String number = PreferenceStore.getAppConfigInfo(main).getPhoneNumber();
+        assertNotNull(number);
 
         main.findViewById(R.id.ll_call_phone).performClick();
+        idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        assertEquals("4001234567", ((TextView) popup.getContentView().findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals(number, ((TextView) popup.getContentView().findViewById(R.id.tv_phone)).getText().toString());
 
         popup.getContentView().findViewById(R.id.tv_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("4001234567", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(number, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已将联系号码复制到粘贴板", ShadowToast.getTextOfLatestToast());
 
         popup.getContentView().findViewById(R.id.btn_call).performClick();
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:4001234567", dial.getDataString());
+        assertEquals("tel:" + number, dial.getDataString());
     }
 
     public final List<EB_BatteryInfo> batteryEvents = new ArrayList<>();
