@@ -37,10 +37,7 @@ public class WithdrawRuleActivity extends AppCompatActivity {
         }
         setContentView(R.layout.activity_withdraw_rule);
         unbinder = ButterKnife.bind(this);
-        tv_content.setText("1. 每看完一个奖励视频，可获得一笔现金奖励，金额以到账提示为准。\n"
-                + "2. 每天可获得奖励的次数有限，次数用完后请明天再来。\n"
-                + "3. 奖励累计到账户余额，余额和进度在本页显示。\n"
-                + "4. 提现金额转入授权的支付宝账户。");
+        tv_content.setText(R.string.withdraw_rule);
     }
 
     @Override
