@@ -207,7 +207,9 @@ public class CleanActivity extends AppCompatActivity {
             case 2: {
                 titleText.setText("抖音深度专清");
                 // Page 2 lists a folder under Android/data on the main thread. The size scan runs
-                // in DocumentScanTask, which dismisses the dialog when it finishes.
+                // in DocumentScanTask, which dismisses the dialog when it finishes. A reload (after
+                // the folder grant) replaces the group instead of adding a second one.
+                fileGroups.clear();
                 addItem("下载文件", "下载后的文件，请选择性清理",
                         externalStoragePath + androidDataPath + "/com.ss.android.ugc.aweme" + "/files/Download");
             }
@@ -261,6 +263,7 @@ public class CleanActivity extends AppCompatActivity {
                 // Each finished scan appends one group, so calling addItem twice shows two groups.
                 fileGroups.add(group);
                 groupAdapter.setGroups(fileGroups);
+                updateTotalSizeText();
             }
         });
         task.execute(fileDocument);
@@ -408,7 +411,8 @@ public class CleanActivity extends AppCompatActivity {
             recyclerView.setLayoutManager(gridLayoutManager);
             recyclerView.setAdapter(deleteAdapter);
         } else {
-            deleteAdapter.updateFiles(currentIndex, fileGroups.get(currentIndex).getFiles());
+            // Another group (or the same one again) starts with no ticks: ticks are positions.
+            deleteAdapter.resetFiles(currentIndex, fileGroups.get(currentIndex).getFiles());
         }
         fileCountText.setText(fileGroups.get(currentIndex).getFiles().size() + "个文件");
         changeTableButton.setVisibility(View.VISIBLE);
@@ -583,9 +587,11 @@ public class CleanActivity extends AppCompatActivity {
             public void onSortSelected(int sortCode) {
                 sortMode = sortCode;
                 // Re-sorts the open group in place and passes the new order to the adapter before
-                // the selection totals are recalculated.
+                // the selection totals are recalculated. Ticks are positions, so they are cleared
+                // rather than left on the files that move into the ticked places.
                 Collections.sort(fileGroups.get(currentIndex).getFiles(), new FileSortComparator(sortMode));
-                deleteAdapter.updateFiles(currentIndex, fileGroups.get(currentIndex).getFiles());
+                deleteAdapter.resetFiles(currentIndex, fileGroups.get(currentIndex).getFiles());
+                chooseAllButton.setSelected(false);
                 updateSelectionState();
             }
         });

@@ -1,0 +1,113 @@
+package com.talnodex.cleanapp.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.ComponentName;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.DocumentsContract;
+import android.text.format.Formatter;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dorratia.wuyou.AppTestBase;
+import com.dorratia.wuyou.MainActivity;
+import com.talnodex.cleanapp.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.time.Duration;
+
+import app.cleaner.CleanDataStore;
+import app.util.PreferenceStore;
+
+/** Files made in external storage (storage permission granted, privacy agreed) and the steps the screens take. */
+public abstract class CleanStorageBase extends AppTestBase {
+    static final long MIB = 1 << 20;
+    Application app;
+    File root;
+
+    @Before
+    public void storage() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        root = Environment.getExternalStorageDirectory();
+        PreferenceStore.setAgreed(app, true);
+        clear(root); // the host may hand on an earlier test's storage
+    }
+
+    static void clear(File dir) {
+        File[] entries = dir.listFiles();
+        if (entries != null) for (File entry : entries) {
+            clear(entry);
+            entry.delete();
+        }
+    }
+
+    /** A file of the given length under the storage root, last modified at the given minute. */
+    File file(String path, long length, long minute) throws Exception {
+        File f = new File(root, path);
+        f.getParentFile().mkdirs();
+        try (RandomAccessFile out = new RandomAccessFile(f, "rw")) {
+            out.setLength(length);
+        }
+        f.setLastModified(minute * 60_000L);
+        return f;
+    }
+
+    /** Runs the main looper for a while, letting the screens' own threads finish between steps. */
+    static void settle(int tenths) throws Exception {
+        for (int i = 0; i < tenths; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(5);
+        }
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 720, view.getMeasuredHeight());
+    }
+
+    /** Starts the activity the given one started last and lets it settle. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle(20);
+        return activity;
+    }
+
+    ActivityController<MainActivity> home() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        settle(10);
+        return main;
+    }
+}
