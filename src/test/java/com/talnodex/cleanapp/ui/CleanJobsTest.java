@@ -7,42 +7,31 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ComponentName;
 import android.net.Uri;
-import android.os.Environment;
-import android.os.Looper;
 import android.provider.DocumentsContract;
 import android.text.format.Formatter;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.dorratia.wuyou.AppTestBase;
 import com.dorratia.wuyou.MainActivity;
 import com.talnodex.cleanapp.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.RandomAccessFile;
-import java.time.Duration;
 
 import app.cleaner.CleanDataStore;
-import app.util.PreferenceStore;
 
 /** The cleaner's jobs on files made in external storage, through the screens as MainActivity joins them. */
 @RunWith(RobolectricTestRunner.class)

@@ -1,47 +1,29 @@
 package com.talnodex.cleanapp.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.ComponentName;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.DocumentsContract;
-import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.dorratia.wuyou.AppTestBase;
 import com.dorratia.wuyou.MainActivity;
-import com.talnodex.cleanapp.R;
 
 import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.time.Duration;
 
-import app.cleaner.CleanDataStore;
 import app.util.PreferenceStore;
 
 /** Files made in external storage (storage permission granted, privacy agreed) and the steps the screens take. */
@@ -82,7 +64,7 @@ public abstract class CleanStorageBase extends AppTestBase {
     static void settle(int tenths) throws Exception {
         for (int i = 0; i < tenths; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(5);
+            Thread.sleep(10);
         }
     }
 
