@@ -3,9 +3,7 @@ package com.dorratia.wuyou;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.dorratia.wuyou.activity.LoginWxActivity;
@@ -14,7 +12,6 @@ import com.dorratia.wuyou.wxapi.WXEntryActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Where the settings and mine tests begin and how they move: the launcher, agree on the privacy
@@ -27,16 +24,8 @@ public final class SettingsHome {
     }
 
     public static ActivityController<MainActivity> start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
-                .asSubclass(Activity.class), launch).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, AppTestBase.startApp()).setup();
         idle();
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
-        ActivityController<MainActivity> main = follow(splash, MainActivity.class);
-        while (shadowOf(main.get()).getNextStartedActivity() != null) {
-            // nothing else is started on the way home
-        }
         return main;
     }
 
@@ -79,6 +68,6 @@ public final class SettingsHome {
     }
 
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTestBase.idle();
     }
 }

@@ -25,6 +25,7 @@ import com.dorratia.wuyou.wxapi.WXPayEntryActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +42,8 @@ public class MemberVipTest extends MemberAppSupport {
 
     @Test
     public void unpaidWeChatAndAlipayOrdersLeaveANonMember() throws Exception {
-        Application app = startApp();
+        startApp();
+        Application app = RuntimeEnvironment.getApplication();
         BecomeVipActivity vip = open(BecomeVipActivity.class, new Intent(app, BecomeVipActivity.class));
         RecyclerView packages = vip.findViewById(R.id.recyclerView);
         assertEquals(3, packages.getAdapter().getItemCount());
@@ -70,7 +72,8 @@ public class MemberVipTest extends MemberAppSupport {
 
     @Test
     public void backOffersTheFirstPackageAndTheAgreementLinkOpensIt() throws Exception {
-        Application app = startApp();
+        startApp();
+        Application app = RuntimeEnvironment.getApplication();
         MyAppServerConfigInfo config = PreferenceStore.getAppConfigInfo(app);
         config.setAutoPay("0");
         PreferenceStore.setAppConfigInfo(app, config);
@@ -98,7 +101,8 @@ public class MemberVipTest extends MemberAppSupport {
 
     @Test
     public void weChatLoginNeedsConsentThenStoresTheSession() throws Exception {
-        Application app = startApp();
+        startApp();
+        Application app = RuntimeEnvironment.getApplication();
         String visitorToken = PreferenceStore.getToken(app);
         String visitorId = PreferenceStore.getUserId(app);
         LoginWxActivity login = open(LoginWxActivity.class, new Intent(app, LoginWxActivity.class));

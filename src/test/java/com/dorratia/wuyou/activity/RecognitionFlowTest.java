@@ -28,6 +28,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -76,7 +77,8 @@ public class RecognitionFlowTest extends MemberAppSupport {
 
     @Test
     public void cameraShotOpensResultForTheChosenTab() throws Exception {
-        Application app = startApp();
+        startApp();
+        Application app = RuntimeEnvironment.getApplication();
         TakePhotoActivity camera = openCamera(app, 0);
         ((TabLayout) camera.findViewById(R.id.tabLayout)).getTabAt(6).select();
         camera.findViewById(R.id.fl_takePhoto).performClick();
@@ -90,7 +92,8 @@ public class RecognitionFlowTest extends MemberAppSupport {
 
     @Test
     public void pickedPhotoIsGatedRecognizedSavedAndShown() throws Exception {
-        Application app = startApp();
+        startApp();
+        Application app = RuntimeEnvironment.getApplication();
         TakePhotoActivity camera = openCamera(app, 4);
         TabLayout tabs = camera.findViewById(R.id.tabLayout);
         assertEquals(8, tabs.getTabCount());
@@ -124,7 +127,8 @@ public class RecognitionFlowTest extends MemberAppSupport {
 
     @Test
     public void closingTheGateSendsNothing() throws Exception {
-        Application app = startApp();
+        startApp();
+        Application app = RuntimeEnvironment.getApplication();
         ResultActivity result = open(ResultActivity.class, new Intent(app, ResultActivity.class)
                 .putExtra("path", galleryPicture(app).getPath()));
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
@@ -135,7 +139,8 @@ public class RecognitionFlowTest extends MemberAppSupport {
 
     @Test
     public void collectedRecordIsListedAndUncollectingRemovesIt() throws Exception {
-        Application app = startApp();
+        startApp();
+        Application app = RuntimeEnvironment.getApplication();
         ResultActivity result = recognized(app, galleryPicture(app).getPath());
         View page = ((ViewPager) result.findViewById(R.id.viewpager)).getChildAt(0);
         page.findViewById(R.id.img_collect).performClick();
@@ -164,7 +169,8 @@ public class RecognitionFlowTest extends MemberAppSupport {
 
     @Test
     public void cameraShotReopenedFromHistoryIsTurnedAsBefore() throws Exception {
-        Application app = startApp();
+        startApp();
+        Application app = RuntimeEnvironment.getApplication();
         ResultActivity shot = open(ResultActivity.class, new Intent(app, ResultActivity.class)
                 .putExtra("path", galleryPicture(app).getPath()).putExtra("fromCamera", true));
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_go_to_vip).performClick();

@@ -18,6 +18,7 @@ import com.dorratia.wuyou.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -31,7 +32,8 @@ public class RewardVideoTest extends MemberAppSupport {
 
     @Test
     public void openingPlaysTheVideoAndTheClaimShowsInBalanceAndRecords() throws Exception {
-        Application app = startApp();
+        startApp();
+        Application app = RuntimeEnvironment.getApplication();
         VideoWithdrawActivity screen = open(VideoWithdrawActivity.class, new Intent(app, VideoWithdrawActivity.class));
 
         // the video played on open was watched: the reward is claimed and shown
@@ -72,7 +74,8 @@ public class RewardVideoTest extends MemberAppSupport {
 
     @Test
     public void withdrawalsRunInTheTicker() throws Exception {
-        Application app = startApp();
+        startApp();
+        Application app = RuntimeEnvironment.getApplication();
         open(VideoWithdrawActivity.class, new Intent(app, VideoWithdrawActivity.class));
         String balance = String.format("%.2f", MyApplication.getUserInfo().getSignMoney());
         AuthService.withdraw("a1b2c3d4e5f60718293a4b5c", new ApiCallback() {
