@@ -259,7 +259,7 @@ public class BecomeVipActivity extends AppCompatActivity {
         );
     }
 
-    @OnClick({R.id.img_back, R.id.tv_checkPay, R.id.ll_wxPay, R.id.ll_aliPay})
+    @OnClick({R.id.img_back, R.id.tv_commit, R.id.ll_wxPay, R.id.ll_aliPay})
     public void clickView(View view) {
         switch (view.getId()) {
             case R.id.img_back:
@@ -273,7 +273,7 @@ public class BecomeVipActivity extends AppCompatActivity {
                 payType = 0;
                 updatePayTypeSelection();
                 break;
-            case R.id.tv_checkPay:
+            case R.id.tv_commit:
                 createOrder();
                 break;
         }

@@ -55,14 +55,14 @@ public class MemberVipTest extends MemberAppSupport {
         // WeChat: the order goes to the WeChat app, whose answer (unpaid) comes back through WXPayEntryActivity
         tap(vip, R.id.ll_wxPay);
         assertTrue(vip.img_wxPay.isSelected());
-        tap(vip, R.id.tv_checkPay);
+        tap(vip, R.id.tv_commit);
         open(WXPayEntryActivity.class, shadowOf(app).getNextStartedActivity());
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
 
         // Alipay: PayTask answers unpaid on the pay thread
         tap(vip, R.id.ll_aliPay);
         assertTrue(vip.img_aliPay.isSelected());
-        tap(vip, R.id.tv_checkPay);
+        tap(vip, R.id.tv_commit);
         await(() -> ShadowToast.shownToastCount() == 2);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
 
