@@ -1,8 +1,9 @@
 package lib.core.app.net;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import com.dorratia.wuyou.MyApplication;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,11 +55,6 @@ public class DataCacheManager {
      * The running application, for the net classes that callers use without a Context.
      */
     static Context appContext() {
-        try {
-            return (Application) Class.forName("android.app.ActivityThread")
-                    .getMethod("currentApplication").invoke(null);
-        } catch (Exception e) {
-            return null;
-        }
+        return MyApplication.instance;
     }
 }
