@@ -1,7 +1,6 @@
 package com.tencent.mmkv;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.ParcelFileDescriptor;
 
 import java.io.File;
@@ -10,18 +9,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the MMKV key-value store (a native library that cannot be had here): each instance
- * keeps its values in SharedPreferences named after its id (held in memory, written to disk).
- * An ashmem instance also holds two open files, whose descriptors kv.store.MmkvHandle parcels.
+ * Stand-in for the MMKV key-value store (a native library that cannot be had here), with the
+ * members the app calls: one instance per id; an ashmem instance holds two open files, whose
+ * descriptors kv.store.MmkvHandle parcels.
  */
 public class MMKV {
     private static Context appContext;
-    private static String rootDir;
     private static final Map<String, MMKV> instances = new HashMap<>();
 
     private final String mmapID;
     private final String cryptKey;
-    private final SharedPreferences store;
     private int ashmemFD = -1;
     private int ashmemMetaFD = -1;
     // keeps the files open while the instance lives
@@ -31,19 +28,13 @@ public class MMKV {
     private MMKV(String mmapID, String cryptKey) {
         this.mmapID = mmapID;
         this.cryptKey = cryptKey;
-        this.store = appContext.getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE);
     }
 
     public static String initialize(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         File dir = new File(appContext.getFilesDir(), "mmkv");
         dir.mkdirs();
-        rootDir = dir.getAbsolutePath();
-        return rootDir;
-    }
-
-    public static String getRootDir() {
-        return rootDir;
+        return dir.getAbsolutePath();
     }
 
     private static synchronized MMKV get(String mmapID, String cryptKey) {
@@ -56,14 +47,6 @@ public class MMKV {
             instances.put(mmapID, kv);
         }
         return kv;
-    }
-
-    public static MMKV defaultMMKV() {
-        return get("mmkv.default", null);
-    }
-
-    public static MMKV mmkvWithID(String mmapID) {
-        return get(mmapID, null);
     }
 
     /** An instance whose data can be handed to another process by its two file descriptors. */
@@ -116,49 +99,5 @@ public class MMKV {
 
     public String cryptKey() {
         return cryptKey;
-    }
-
-    public boolean encode(String key, String value) {
-        return store.edit().putString(key, value).commit();
-    }
-
-    public boolean encode(String key, int value) {
-        return store.edit().putInt(key, value).commit();
-    }
-
-    public boolean encode(String key, long value) {
-        return store.edit().putLong(key, value).commit();
-    }
-
-    public boolean encode(String key, boolean value) {
-        return store.edit().putBoolean(key, value).commit();
-    }
-
-    public String decodeString(String key, String defaultValue) {
-        return store.getString(key, defaultValue);
-    }
-
-    public int decodeInt(String key, int defaultValue) {
-        return store.getInt(key, defaultValue);
-    }
-
-    public long decodeLong(String key, long defaultValue) {
-        return store.getLong(key, defaultValue);
-    }
-
-    public boolean decodeBool(String key, boolean defaultValue) {
-        return store.getBoolean(key, defaultValue);
-    }
-
-    public boolean containsKey(String key) {
-        return store.contains(key);
-    }
-
-    public void removeValueForKey(String key) {
-        store.edit().remove(key).commit();
-    }
-
-    public void clearAll() {
-        store.edit().clear().commit();
     }
 }

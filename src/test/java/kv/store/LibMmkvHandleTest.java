@@ -63,7 +63,6 @@ public class LibMmkvHandleTest extends AppTestBase {
     @Test
     public void handleCrossesAParcelAndOpensTheSameStore() throws IOException {
         MMKV kv = MMKV.mmkvWithAshmemID(RuntimeEnvironment.getApplication(), "shared", 4096, 2, "secret");
-        kv.encode("cleaned", 42);
 
         Parcel parcel = Parcel.obtain();
         new MmkvHandle(kv).writeToParcel(parcel, 0);
@@ -76,8 +75,6 @@ public class LibMmkvHandleTest extends AppTestBase {
         // each descriptor arrives as a descriptor of its own file, in its own place
         assertEquals(fileOf(kv.ashmemFD()), fileOf(back.ashmemFd));
         assertEquals(fileOf(kv.ashmemMetaFD()), fileOf(back.ashmemMetaFd));
-        MMKV opened = back.openKv();
-        assertSame(kv, opened);
-        assertEquals(42, opened.decodeInt("cleaned", 0));
+        assertSame(kv, back.openKv());
     }
 }
