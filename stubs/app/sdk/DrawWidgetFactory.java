@@ -27,8 +27,4 @@ public class DrawWidgetFactory {
             }
         };
     }
-
-    public DPWidgetDrawParams getLastParams() {
-        return lastParams;
-    }
 }

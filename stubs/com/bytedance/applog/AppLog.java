@@ -50,16 +50,4 @@ public class AppLog {
     public static Context getContext() {
         return context;
     }
-
-    public static InitConfig getInitConfig() {
-        return initConfig;
-    }
-
-    public static boolean isEncryptAndCompress() {
-        return encryptAndCompress;
-    }
-
-    public static List<JSONObject> getEvents() {
-        return events;
-    }
 }

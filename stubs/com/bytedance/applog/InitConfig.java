@@ -40,19 +40,11 @@ public class InitConfig {
         return channel;
     }
 
-    public int getUriConfig() {
-        return uriConfig;
-    }
-
     public boolean isLogEnable() {
         return logEnable;
     }
 
     public ILogger getLogger() {
         return logger;
-    }
-
-    public boolean isAutoStart() {
-        return autoStart;
     }
 }

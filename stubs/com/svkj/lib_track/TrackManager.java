@@ -25,10 +25,6 @@ public class TrackManager {
         channel = adChannel;
     }
 
-    public boolean isDebugMode() {
-        return debugMode;
-    }
-
     public Context getContext() {
         return context;
     }

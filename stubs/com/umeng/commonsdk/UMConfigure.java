@@ -33,31 +33,7 @@ public class UMConfigure {
         logEnabled = enabled;
     }
 
-    public static String getAppKey() {
-        return appKey;
-    }
-
     public static String getChannel() {
         return channel;
-    }
-
-    public static boolean isPreInited() {
-        return preInited;
-    }
-
-    public static boolean isInited() {
-        return inited;
-    }
-
-    public static int getDeviceType() {
-        return deviceType;
-    }
-
-    public static String getPushSecret() {
-        return pushSecret;
-    }
-
-    public static boolean isLogEnabled() {
-        return logEnabled;
     }
 }

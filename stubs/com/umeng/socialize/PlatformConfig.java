@@ -12,12 +12,4 @@ public class PlatformConfig {
         weixinId = id;
         weixinSecret = secret;
     }
-
-    public static String getWeixinId() {
-        return weixinId;
-    }
-
-    public static String getWeixinSecret() {
-        return weixinSecret;
-    }
 }

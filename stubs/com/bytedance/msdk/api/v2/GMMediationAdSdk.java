@@ -38,8 +38,4 @@ public class GMMediationAdSdk {
     public static Context getContext() {
         return context;
     }
-
-    public static List<GMPreloadRequestInfo> getPreloadRequests() {
-        return preloadRequests;
-    }
 }

@@ -16,12 +16,4 @@ public class GMPreloadRequestInfo {
         this.adSlot = adSlot;
         this.primeRitList = primeRitList;
     }
-
-    public GMAdSlotBase getAdSlot() {
-        return adSlot;
-    }
-
-    public List<String> getPrimeRitList() {
-        return primeRitList;
-    }
 }

@@ -45,10 +45,6 @@ public abstract class GMBaseAd {
         return adUnitId;
     }
 
-    public GMAdSlotBase getAdSlot() {
-        return adSlot;
-    }
-
     public void destroy() {
         ready = false;
     }

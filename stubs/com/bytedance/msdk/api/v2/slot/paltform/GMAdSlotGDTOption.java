@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
 public class GMAdSlotGDTOption {
     private FrameLayout.LayoutParams nativeAdLogoParams;
 
-    public FrameLayout.LayoutParams getNativeAdLogoParams() {
-        return nativeAdLogoParams;
-    }
-
     public static class Builder {
         private final GMAdSlotGDTOption option = new GMAdSlotGDTOption();
 
