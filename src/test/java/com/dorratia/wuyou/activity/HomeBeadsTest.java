@@ -35,14 +35,6 @@ public class HomeBeadsTest extends HomeTestBase {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100, toY, 0));
     }
 
-    private static void tapSkin(BeadsActivity beads, int position) {
-        beads.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        beads.recyclerView.layout(0, 0, 1080, 300);
-        beads.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-    }
-
     @Test
     public void swipeShowsMeritTextAndAddsTheReward() throws Exception {
         BeadsActivity beads = openBeads();
@@ -61,11 +53,11 @@ public class HomeBeadsTest extends HomeTestBase {
     @Test
     public void skinsBeyondTheFirstSendNonMemberToVip() throws Exception {
         BeadsActivity beads = openBeads();
-        tapSkin(beads, 0);
+        tapSkin(beads.recyclerView, 0);
         assertNull(started(beads));
         assertEquals(R.drawable.skin_bead_1, beads.listAdapter.skin);
 
-        tapSkin(beads, 3);
+        tapSkin(beads.recyclerView, 3);
         assertEquals(BecomeVipActivity.class.getName(), started(beads));
         assertEquals(R.drawable.skin_bead_1, beads.listAdapter.skin);
         assertEquals(5, beads.rewardLevel);

@@ -34,14 +34,6 @@ public class HomeBlockTest extends HomeTestBase {
         return open(BlockActivity.class, shadowOf(menu).getNextStartedActivity());
     }
 
-    private static void tapSkin(BlockActivity block, int position) {
-        block.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        block.recyclerView.layout(0, 0, 1080, 300);
-        block.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-    }
-
     @Test
     public void tapShowsMeritTextAndSoundsTheStage() throws Exception {
         BlockActivity block = openWoodenFish().get();
@@ -86,10 +78,10 @@ public class HomeBlockTest extends HomeTestBase {
     public void lockedSkinSendsNonMemberToVipThenOffersTheUnlockAd() throws Exception {
         ActivityController<BlockActivity> controller = openWoodenFish();
         BlockActivity block = controller.get();
-        tapSkin(block, 0);
+        tapSkin(block.recyclerView, 0);
         assertNull(started(block));
 
-        tapSkin(block, 2);
+        tapSkin(block.recyclerView, 2);
         assertEquals(BecomeVipActivity.class.getName(), started(block));
         assertEquals(0, block.stage);
         // back from the membership page still no member: the reward ad unlocks the skin

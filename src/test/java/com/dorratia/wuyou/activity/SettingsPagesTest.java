@@ -1,6 +1,5 @@
 package com.dorratia.wuyou.activity;
 
-import static com.dorratia.wuyou.SettingsHome.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.dorratia.wuyou.AppTestBase;
+import com.dorratia.wuyou.HomeTestBase;
 import com.dorratia.wuyou.R;
 import com.dorratia.wuyou.bean.MyAppServerConfigInfo;
 
@@ -24,7 +23,7 @@ import app.util.PreferenceStore;
 
 /** ContactUsActivity (nothing starts it) and WebViewActivity's pages. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsPagesTest extends AppTestBase {
+public class SettingsPagesTest extends HomeTestBase {
 
     @Test
     public void contactUsShowsAndCopiesTheConfiguredNumber() {

@@ -1,7 +1,5 @@
 package com.dorratia.wuyou.activity;
 
-import static com.dorratia.wuyou.SettingsHome.click;
-import static com.dorratia.wuyou.SettingsHome.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,10 +13,9 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
-import com.dorratia.wuyou.AppTestBase;
+import com.dorratia.wuyou.HomeTestBase;
 import com.dorratia.wuyou.MainActivity;
 import com.dorratia.wuyou.R;
-import com.dorratia.wuyou.SettingsHome;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,13 +25,13 @@ import org.robolectric.shadows.ShadowToast;
 
 /** SuggestionActivity, reached from the mine tab's feedback row. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsSuggestionTest extends AppTestBase {
+public class SettingsSuggestionTest extends HomeTestBase {
 
     private static SuggestionActivity openFeedback() throws Exception {
-        MainActivity main = SettingsHome.start().get();
+        MainActivity main = open(MainActivity.class, startApp()).get();
         click(main.findViewById(R.id.ll_mine));
         click(main.findViewById(R.id.rl_suggestion));
-        return open(main, SuggestionActivity.class);
+        return follow(main, SuggestionActivity.class).get();
     }
 
     private static String sentFeedback() {

@@ -1,8 +1,5 @@
 package com.dorratia.wuyou.activity;
 
-import static com.dorratia.wuyou.SettingsHome.click;
-import static com.dorratia.wuyou.SettingsHome.follow;
-import static com.dorratia.wuyou.SettingsHome.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -14,11 +11,10 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dorratia.wuyou.AppTestBase;
+import com.dorratia.wuyou.HomeTestBase;
 import com.dorratia.wuyou.MainActivity;
 import com.dorratia.wuyou.MyApplication;
 import com.dorratia.wuyou.R;
-import com.dorratia.wuyou.SettingsHome;
 import com.dorratia.wuyou.bean.MyAppServerConfigInfo;
 
 import org.junit.Test;
@@ -32,7 +28,7 @@ import app.util.PreferenceStore;
 
 /** SettingActivity, reached from the mine tab's settings icon. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest extends AppTestBase {
+public class SettingsTest extends HomeTestBase {
 
     private static ActivityController<SettingActivity> openSettings(MainActivity main) {
         click(main.findViewById(R.id.ll_mine));
@@ -42,12 +38,12 @@ public class SettingsTest extends AppTestBase {
 
     private static String woodenFishReward(MainActivity main) {
         BlockActivity.launch(main, 0);
-        return open(main, BlockActivity.class).tv_reward.getText().toString();
+        return follow(main, BlockActivity.class).get().tv_reward.getText().toString();
     }
 
     @Test
     public void meritTextReadsWithOneSignAndSwitchesBetween1And100AfterAnAd() throws Exception {
-        MainActivity main = SettingsHome.start().get();
+        MainActivity main = open(MainActivity.class, startApp()).get();
         assertEquals("功德+1", woodenFishReward(main));
         SettingActivity settings = openSettings(main).get();
         assertEquals("功德+100", settings.tv_setText.getText().toString());
@@ -61,7 +57,7 @@ public class SettingsTest extends AppTestBase {
 
     @Test
     public void modesPushSwitchContactNumberAndPages() throws Exception {
-        MainActivity main = SettingsHome.start().get();
+        MainActivity main = open(MainActivity.class, startApp()).get();
         MyAppServerConfigInfo config = PreferenceStore.getAppConfigInfo(main);
         config.setPhoneNumber("4008001234");
         PreferenceStore.setAppConfigInfo(main, config);
@@ -91,19 +87,19 @@ public class SettingsTest extends AppTestBase {
         assertEquals("已将联系方式复制到粘贴板", ShadowToast.getTextOfLatestToast());
 
         click(settings.findViewById(R.id.rl_suggestion));
-        assertEquals("意见反馈", open(settings, SuggestionActivity.class).getTitle().toString());
+        assertEquals("意见反馈", follow(settings, SuggestionActivity.class).get().getTitle().toString());
         click(settings.findViewById(R.id.rl_protocol));
-        assertEquals("用户协议", open(settings, WebViewActivity.class).getTitle().toString());
+        assertEquals("用户协议", follow(settings, WebViewActivity.class).get().getTitle().toString());
         click(settings.findViewById(R.id.rl_privacy));
-        assertEquals("隐私政策", open(settings, WebViewActivity.class).getTitle().toString());
+        assertEquals("隐私政策", follow(settings, WebViewActivity.class).get().getTitle().toString());
     }
 
     @Test
     public void logoutKeepsTheWeChatAccountAndDeleteRemovesIt() throws Exception {
-        ActivityController<MainActivity> home = SettingsHome.start();
+        ActivityController<MainActivity> home = open(MainActivity.class, startApp());
         MainActivity main = home.get();
         String visitor = MyApplication.getChannel();
-        SettingsHome.signInWithWeChat(home);
+        signInWithWeChat(home);
         String account = MyApplication.getChannel();
         SettingActivity settings = openSettings(main).get();
         assertEquals(View.VISIBLE, settings.rl_loginOut.getVisibility());
@@ -117,7 +113,7 @@ public class SettingsTest extends AppTestBase {
         assertEquals(View.GONE, settings.rl_loginOut.getVisibility());
         assertTrue(MyApplication.getUserInfo().isVisitor());
 
-        SettingsHome.signInWithWeChat(home);
+        signInWithWeChat(home);
         assertEquals(account, MyApplication.getChannel());
         settings = openSettings(main).get();
         assertEquals(View.VISIBLE, settings.rl_register.getVisibility());
@@ -126,7 +122,7 @@ public class SettingsTest extends AppTestBase {
                 .findViewById(R.id.tv_content)).getText().toString());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         assertTrue(MyApplication.getUserInfo().isVisitor());
-        SettingsHome.signInWithWeChat(home);
+        signInWithWeChat(home);
         assertNotEquals(account, MyApplication.getChannel());
     }
 }

@@ -1,6 +1,5 @@
 package com.dorratia.wuyou.fragment;
 
-import static com.dorratia.wuyou.SettingsHome.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -15,10 +14,9 @@ import android.content.pm.PackageManager;
 
 import androidx.fragment.app.Fragment;
 
-import com.dorratia.wuyou.AppTestBase;
+import com.dorratia.wuyou.HomeTestBase;
 import com.dorratia.wuyou.MainActivity;
 import com.dorratia.wuyou.R;
-import com.dorratia.wuyou.SettingsHome;
 import com.dorratia.wuyou.activity.TakePhotoActivity;
 
 import org.junit.Test;
@@ -33,17 +31,17 @@ import org.robolectric.shadows.ShadowToast;
  * container here) and DiyFragment (MainActivity shows it when storage is granted to request 101).
  */
 @RunWith(RobolectricTestRunner.class)
-public class MineTabsTest extends AppTestBase {
+public class MineTabsTest extends HomeTestBase {
 
     private static <T extends Fragment> T host(MainActivity main, T fragment) {
         main.getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commitNow();
-        SettingsHome.idle();
+        idle();
         return fragment;
     }
 
     @Test
     public void homeGridGoesThroughPermissionsAndMemberDialogToTakePhoto() throws Exception {
-        MainActivity main = SettingsHome.start().get();
+        MainActivity main = open(MainActivity.class, startApp()).get();
         HomeFragment home = host(main, new HomeFragment());
         assertEquals(8, home.gridView.getAdapter().getCount());
 
@@ -58,7 +56,7 @@ public class MineTabsTest extends AppTestBase {
         Dialog member = ShadowDialog.getLatestDialog();
         assertTrue(member.isShowing());
         member.cancel();
-        SettingsHome.idle();
+        idle();
         assertNull(shadowOf(main).getNextStartedActivity());
 
         home.gridView.performItemClick(null, 3, 3);
@@ -70,7 +68,7 @@ public class MineTabsTest extends AppTestBase {
 
     @Test
     public void videoBuildsTheContentFeedAndDiyShowsOnGrantedStorage() throws Exception {
-        MainActivity main = SettingsHome.start().get();
+        MainActivity main = open(MainActivity.class, startApp()).get();
         VideoFragment video = host(main, new VideoFragment());
         assertNotNull(video.drawWidget);
         assertSame(video.drawWidget.getFragment(), video.getChildFragmentManager().findFragmentById(R.id.fl_drawContainer));

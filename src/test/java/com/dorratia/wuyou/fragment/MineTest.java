@@ -1,6 +1,5 @@
 package com.dorratia.wuyou.fragment;
 
-import static com.dorratia.wuyou.SettingsHome.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,11 +9,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dorratia.wuyou.AppTestBase;
+import com.dorratia.wuyou.HomeTestBase;
 import com.dorratia.wuyou.MainActivity;
 import com.dorratia.wuyou.MyApplication;
 import com.dorratia.wuyou.R;
-import com.dorratia.wuyou.SettingsHome;
 import com.dorratia.wuyou.activity.BecomeVipActivity;
 import com.dorratia.wuyou.activity.SettingActivity;
 import com.dorratia.wuyou.activity.SuggestionActivity;
@@ -29,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** MineFragment, MainActivity's fourth tab. */
 @RunWith(RobolectricTestRunner.class)
-public class MineTest extends AppTestBase {
+public class MineTest extends HomeTestBase {
 
     private static MineFragment openMine(MainActivity main) {
         click(main.findViewById(R.id.ll_mine));
@@ -45,7 +43,7 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void visitorSeesIdVipOfferTipsAndLinks() throws Exception {
-        MainActivity main = SettingsHome.start().get();
+        MainActivity main = open(MainActivity.class, startApp()).get();
         MineFragment mine = openMine(main);
         assertTrue(mine.isVisible());
         assertEquals(MyApplication.getUserInfo().getUuid(), mine.tv_nickname.getText().toString());
@@ -66,9 +64,9 @@ public class MineTest extends AppTestBase {
 
     @Test
     public void logoutKeepsTheAccountAndDeleteRemovesIt() throws Exception {
-        ActivityController<MainActivity> home = SettingsHome.start();
+        ActivityController<MainActivity> home = open(MainActivity.class, startApp());
         String visitor = MyApplication.getChannel();
-        SettingsHome.signInWithWeChat(home);
+        signInWithWeChat(home);
         String account = MyApplication.getChannel();
         MineFragment mine = openMine(home.get());
         assertTrue(mine.tv_nickname.getText().toString().startsWith("微信用户"));
@@ -81,12 +79,12 @@ public class MineTest extends AppTestBase {
         assertEquals(MyApplication.getUserInfo().getUuid(), mine.tv_nickname.getText().toString());
         assertEquals(View.GONE, mine.tv_loginOut.getVisibility());
 
-        SettingsHome.signInWithWeChat(home);
+        signInWithWeChat(home);
         assertEquals(account, MyApplication.getChannel());
         click(mine.rl_register);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         assertTrue(MyApplication.getUserInfo().isVisitor());
-        SettingsHome.signInWithWeChat(home);
+        signInWithWeChat(home);
         assertNotEquals(account, MyApplication.getChannel());
     }
 }
