@@ -13,6 +13,7 @@ import android.os.BatteryManager;
 
 import androidx.fragment.app.Fragment;
 
+import com.bytedance.msdk.api.v2.ad.GMInterstitialFullAd;
 import com.dorratia.wuyou.bean.EB_BatteryInfo;
 import com.dorratia.wuyou.fragment.MineFragment;
 import com.svkj.lib_restart.fragment.RestartMainFragmentRestart;
@@ -40,8 +41,11 @@ public class HomeMainTest extends HomeTestBase {
         Fragment clean = main.currentFragment;
         assertTrue(clean instanceof CleanHomeFragment);
 
+        int ads = GMInterstitialFullAd.getShownAdUnitIds().size();
         main.findViewById(R.id.ll_category).performClick();
         idle();
+        // an ad on each switch
+        assertTrue(GMInterstitialFullAd.getShownAdUnitIds().size() > ads);
         Fragment library = main.currentFragment;
         assertTrue(library instanceof RestartMainFragmentRestart);
         assertTrue(clean.isHidden());
