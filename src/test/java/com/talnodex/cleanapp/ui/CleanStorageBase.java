@@ -1,6 +1,7 @@
 package com.talnodex.cleanapp.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +12,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorratia.wuyou.AppTestBase;
 import com.dorratia.wuyou.MainActivity;
@@ -23,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import app.util.PreferenceStore;
 
@@ -68,8 +72,29 @@ public abstract class CleanStorageBase extends AppTestBase {
         }
     }
 
+    /** Runs the main looper until the screens' own threads have done what is asked for. */
+    static void waitFor(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The row a list shows at the given position, laid out at phone width. */
+    static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 2000);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static void layout(View view) {

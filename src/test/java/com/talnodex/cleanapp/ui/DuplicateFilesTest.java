@@ -5,22 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.text.format.Formatter;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.dorratia.wuyou.AppTestBase;
 import com.dorratia.wuyou.MainActivity;
 import com.talnodex.cleanapp.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,68 +22,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.cleaner.FileScanner;
 import app.junk.model.FileItem;
 
 /** Duplicates: the home tile, RepeatFileActivity and RepeatFileChildActivity joined by broadcasts. */
 @RunWith(RobolectricTestRunner.class)
-public class DuplicateFilesTest extends AppTestBase {
-    private static final long DAY = 24L * 3600 * 1000;
-    private static final long OLD = 1_600_000_000_000L, NEW = OLD + 30 * DAY;
-    private final File root = Environment.getExternalStorageDirectory();
-
-    @Before
-    public void grant() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    static File file(File dir, String name, int length, long modified) throws Exception {
-        dir.mkdirs();
-        File f = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[length]);
-        }
-        f.setLastModified(modified);
-        return f;
-    }
-
-    static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
+public class DuplicateFilesTest extends CleanStorageBase {
+    private static final long DAY = 24L * 60;
+    private static final long OLD = 26_666_000L, NEW = OLD + 30 * DAY; // minutes
 
     /** Opens the screen the way the home tile does, and waits for the scan. */
     private RepeatFileActivity openFromHome() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = home().get();
         main.findViewById(R.id.ll_repeatFile).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(RepeatFileActivity.class.getName(), next.getComponent().getClassName());
-        RepeatFileActivity list = Robolectric.buildActivity(RepeatFileActivity.class, next).setup().get();
+        RepeatFileActivity list = next(main, RepeatFileActivity.class);
         waitFor(() -> list.repeatGroups.size() > 0);
         return list;
-    }
-
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 720, 2000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static void confirm() {
@@ -99,8 +51,8 @@ public class DuplicateFilesTest extends AppTestBase {
 
     @Test
     public void groupOpensAutoChoosesAndDeletesTheCopyKeepingTheOriginal() throws Exception {
-        File original = file(new File(root, "DCIM"), "a.jpg", 300, OLD);
-        File copy = file(new File(root, "DCIM"), "a.jpg.1", 300, NEW);
+        File original = file("DCIM/a.jpg", 300, OLD);
+        File copy = file("DCIM/a.jpg.1", 300, NEW);
         RepeatFileActivity list = openFromHome();
         assertEquals("1组重复文件", list.fileCountText.getText().toString());
 
@@ -127,13 +79,12 @@ public class DuplicateFilesTest extends AppTestBase {
 
     @Test
     public void whatCountsAsADuplicate() throws Exception {
-        File download = new File(root, "Download");
-        File a = file(download, "a.jpg", 100, OLD);
-        File a1 = file(download, "a.jpg.1", 100, NEW);
-        file(download, "b.jpg", 100, OLD);        // same length, but "b(1).jpg" does not contain "b.jpg"
-        file(download, "b(1).jpg", 100, OLD);
-        file(download, "c.txt", 100, OLD);        // name matches, length differs
-        file(download, "c.txt.bak", 101, OLD);
+        File a = file("Download/a.jpg", 100, OLD);
+        File a1 = file("Download/a.jpg.1", 100, NEW);
+        file("Download/b.jpg", 100, OLD);        // same length, but "b(1).jpg" does not contain "b.jpg"
+        file("Download/b(1).jpg", 100, OLD);
+        file("Download/c.txt", 100, OLD);        // name matches, length differs
+        file("Download/c.txt.bak", 101, OLD);
 
         ArrayList<ArrayList<FileItem>> groups = FileScanner.findDuplicateFiles();
 
@@ -150,16 +101,16 @@ public class DuplicateFilesTest extends AppTestBase {
     @Test
     public void listShowsRealSizeAndDateAndSortsByThem() throws Exception {
         // DCIM: big and old; Download: small and new
-        file(new File(root, "DCIM"), "big.mp3", 5000, OLD);
-        file(new File(root, "DCIM"), "big.mp3.1", 5000, OLD);
-        file(new File(root, "Download"), "small.mp3", 10, NEW);
-        file(new File(root, "Download"), "small.mp3.1", 10, NEW);
+        file("DCIM/big.mp3", 5000, OLD);
+        file("DCIM/big.mp3.1", 5000, OLD);
+        file("Download/small.mp3", 10, NEW);
+        file("Download/small.mp3.1", 10, NEW);
         RepeatFileActivity list = openFromHome();
         list.findViewById(R.id.img_changeTab).performClick(); // list mode shows the date
 
         View big = row(list.recyclerView, 0);
         assertEquals("big.mp3", text(big, R.id.tv_name));
-        assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date(OLD)), text(big, R.id.tv_time));
+        assertEquals(new SimpleDateFormat("yyyy/MM/dd").format(new Date(OLD * 60_000L)), text(big, R.id.tv_time));
         assertEquals(Formatter.formatFileSize(list, 10000), text(big, R.id.tv_size));
         list.findViewById(R.id.img_all).performClick();
         assertEquals("删除 （" + Formatter.formatFileSize(list, 10020) + "）", list.deleteText.getText().toString());
@@ -184,9 +135,8 @@ public class DuplicateFilesTest extends AppTestBase {
 
     @Test
     public void listDeleteRemovesTickedFilesAndKeepsUnticked() throws Exception {
-        File dcim = new File(root, "DCIM"), download = new File(root, "Download");
-        File x = file(dcim, "x.png", 50, OLD), x1 = file(dcim, "x.png.1", 50, OLD);
-        File y = file(download, "y.png", 70, OLD), y1 = file(download, "y.png.1", 70, NEW);
+        File x = file("DCIM/x.png", 50, OLD), x1 = file("DCIM/x.png.1", 50, OLD);
+        File y = file("Download/y.png", 70, OLD), y1 = file("Download/y.png.1", 70, NEW);
         RepeatFileActivity list = openFromHome();
         assertEquals(x.getPath(), list.repeatGroups.get(0).get(0).getPath());
 

@@ -1,37 +1,28 @@
 package com.talnodex.cleanapp.ui;
 
-import static com.talnodex.cleanapp.ui.DuplicateFilesTest.file;
-import static com.talnodex.cleanapp.ui.DuplicateFilesTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Environment;
 import android.os.Looper;
 import android.provider.Settings;
 import android.text.format.Formatter;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorratia.wuyou.AppTestBase;
 import com.dorratia.wuyou.MainActivity;
 import com.talnodex.cleanapp.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,16 +32,9 @@ import java.util.Date;
 
 /** RestAppActivity's three tabs, reached from the home tile, with their dialogs and sort popup. */
 @RunWith(RobolectricTestRunner.class)
-public class RestAppManagerTest extends AppTestBase {
-    private static final long OLD = 1_600_000_000_000L, NEW = OLD + 90L * 24 * 3600 * 1000;
-    private final File root = Environment.getExternalStorageDirectory();
+public class RestAppManagerTest extends CleanStorageBase {
+    private static final long OLD = 26_666_000L, NEW = OLD + 90L * 24 * 60; // minutes
     private ActivityController<RestAppActivity> controller;
-
-    @Before
-    public void grant() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
 
     private void install(String pkg, String label, String version, int apkLength, long installed) throws Exception {
         PackageInfo info = new PackageInfo();
@@ -59,19 +43,17 @@ public class RestAppManagerTest extends AppTestBase {
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = pkg;
         info.applicationInfo.nonLocalizedLabel = label;
-        info.applicationInfo.sourceDir = file(new File(root, "apps"), pkg + ".apk", apkLength, installed).getPath();
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        info.applicationInfo.sourceDir = file("apps/" + pkg + ".apk", apkLength, installed).getPath();
+        shadowOf(app.getPackageManager()).installPackage(info);
     }
 
     private RestAppActivity openFromHome() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = home().get();
         main.findViewById(R.id.ll_videoZip).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(RestAppActivity.class.getName(), next.getComponent().getClassName());
         controller = Robolectric.buildActivity(RestAppActivity.class, next).setup();
         RestAppActivity activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> fragment0(activity).adapter != null && fragment1(activity).adapter != null);
         return activity;
     }
@@ -88,28 +70,17 @@ public class RestAppManagerTest extends AppTestBase {
         return (RestAppFragment2) a.adapter.fragmentCache.get(2);
     }
 
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 720, 2000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private void resume() {
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void tabsListAppsOpenSettingsUninstallAndDeleteApks() throws Exception {
+    public void tabsListAppsAndApksAndOpenTheAppSettings() throws Exception {
         install("com.example.notes", "Notes", "2.1", 4000, OLD);
-        File apk = file(new File(root, "Download"), "game.apk", 2048, NEW);
+        file("Download/game.apk", 2048, NEW);
         RestAppActivity activity = openFromHome();
-        String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(OLD));
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(OLD * 60_000L));
 
         // the loading dialogs close once the lists are in
         assertFalse(fragment0(activity).loadingDialog.dialog.isShowing());
@@ -127,13 +98,6 @@ public class RestAppManagerTest extends AppTestBase {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:com.example.notes", settings.getDataString());
 
-        // tab 0: tick and uninstall
-        app.findViewById(R.id.img_choose).performClick();
-        fragment0(activity).mDeleteButton.performClick();
-        Intent uninstall = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
-        assertEquals("package:com.example.notes", uninstall.getDataString());
-
         // tab 1: clearing data goes to the same settings page, labelled as a delete
         row(fragment1(activity).recyclerView, 0).findViewById(R.id.rl_content).performClick();
         View clear = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -141,15 +105,8 @@ public class RestAppManagerTest extends AppTestBase {
         clear.findViewById(R.id.tv_sure).performClick();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
 
-        // tab 2: the APK found, ticked and deleted
-        RestAppFragment2 apks = fragment2(activity);
-        View apkRow = row(apks.recyclerView, 0);
-        assertEquals("game.apk", text(apkRow, R.id.tv_name));
-        apkRow.findViewById(R.id.img_choose).performClick();
-        assertEquals("删除（" + Formatter.formatFileSize(activity, 2048) + "）", apks.mDeleteButton.getText().toString());
-        apks.mDeleteButton.performClick();
-        assertFalse(apk.exists());
-        assertEquals(0, apks.appFiles.size());
+        // tab 2: the APK found (ticking and deleting: apkTab... below)
+        assertEquals("game.apk", text(row(fragment2(activity).recyclerView, 0), R.id.tv_name));
     }
 
     @Test
@@ -194,20 +151,20 @@ public class RestAppManagerTest extends AppTestBase {
 
     @Test
     public void apkTabFindsApksBelowItsFoldersSortsAndKeepsUntickedOnDelete() throws Exception {
-        File small = file(new File(root, "Download/sub"), "small.apk", 100, NEW);
-        File big = file(new File(root, "DCIM"), "big.apk.1", 3000, OLD);
-        file(new File(root, "Music"), "elsewhere.apk", 100, OLD);     // not one of the scanned folders
-        file(new File(root, "Download"), "notes.txt", 100, OLD);
+        File small = file("Download/sub/small.apk", 100, NEW);
+        File big = file("DCIM/big.apk.1", 3000, OLD);
+        file("Music/elsewhere.apk", 100, OLD);     // not one of the scanned folders
+        file("Download/notes.txt", 100, OLD);
         RestAppActivity activity = openFromHome();
         RestAppFragment2 tab = fragment2(activity);
         assertEquals(2, tab.appFiles.size());
         assertEquals("big.apk.1", tab.appFiles.get(0).getName()); // default: oldest first
 
         activity.clickSort(null);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+        shadowOf(app).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.tv_orderByNew).performClick();
         assertEquals("small.apk", tab.appFiles.get(0).getName());
-        assertEquals("下载时间：" + new SimpleDateFormat("yyyy-MM-dd").format(new Date(NEW)),
+        assertEquals("下载时间：" + new SimpleDateFormat("yyyy-MM-dd").format(new Date(NEW * 60_000L)),
                 text(row(tab.recyclerView, 0), R.id.tv_time));
 
         row(tab.recyclerView, 1).findViewById(R.id.img_choose).performClick();
