@@ -46,8 +46,4 @@ public class AppLog {
             initConfig.getLogger().log(message, null);
         }
     }
-
-    public static Context getContext() {
-        return context;
-    }
 }

@@ -24,12 +24,4 @@ public class TrackManager {
         context = ctx;
         channel = adChannel;
     }
-
-    public Context getContext() {
-        return context;
-    }
-
-    public AdChannel getChannel() {
-        return channel;
-    }
 }

@@ -32,8 +32,4 @@ public class UMConfigure {
     public static void setLogEnabled(boolean enabled) {
         logEnabled = enabled;
     }
-
-    public static String getChannel() {
-        return channel;
-    }
 }

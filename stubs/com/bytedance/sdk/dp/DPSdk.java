@@ -18,8 +18,4 @@ public class DPSdk {
     public static boolean isInitSuccess() {
         return initSuccess;
     }
-
-    public static Context getContext() {
-        return context;
-    }
 }

@@ -12,8 +12,4 @@ public class AdContextHolder {
     public static void init(Context ctx) {
         context = ctx;
     }
-
-    public static Context getContext() {
-        return context;
-    }
 }

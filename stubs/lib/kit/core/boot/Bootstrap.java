@@ -19,8 +19,4 @@ public class Bootstrap {
         DPSdk.init(ctx);
         SdkBus.getInstance().post(new SdkStartEvent(DPSdk.isInitSuccess()));
     }
-
-    public static Context getContext() {
-        return context;
-    }
 }

@@ -30,12 +30,4 @@ public class GMMediationAdSdk {
     public static void preload(Activity activity, List<GMPreloadRequestInfo> requests, int parallelNum, int requestIntervalS) {
         preloadRequests.addAll(requests);
     }
-
-    public static String getAppId() {
-        return appId;
-    }
-
-    public static Context getContext() {
-        return context;
-    }
 }

@@ -25,7 +25,6 @@ public final class SendAuth {
 
     public static class Resp extends BaseResp {
         public String code;
-        public String state;
 
         @Override
         public int getType() {
@@ -36,14 +35,12 @@ public final class SendAuth {
         public void toBundle(Bundle bundle) {
             super.toBundle(bundle);
             bundle.putString("wxstandin_auth_code", code);
-            bundle.putString("wxstandin_auth_state", state);
         }
 
         @Override
         public void fromBundle(Bundle bundle) {
             super.fromBundle(bundle);
             code = bundle.getString("wxstandin_auth_code");
-            state = bundle.getString("wxstandin_auth_state");
         }
     }
 }

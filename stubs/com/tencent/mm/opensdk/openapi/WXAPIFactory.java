@@ -60,22 +60,17 @@ public final class WXAPIFactory {
                 r.errCode = BaseResp.ErrCode.ERR_OK;
                 // First half names the WeChat user of this app, second half this request.
                 r.code = sha256(appId + "|" + account()).substring(0, 16)
-                        + sha256(auth.scope + "|" + auth.state + "|" + auth.transaction).substring(0, 16);
-                r.state = auth.state;
+                        + sha256(auth.scope + "|" + auth.state).substring(0, 16);
                 resp = r;
                 entry = ".wxapi.WXEntryActivity";
             } else if (req instanceof PayReq) {
-                PayReq pay = (PayReq) req;
                 PayResp r = new PayResp();
                 r.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
-                r.prepayId = pay.prepayId;
-                r.extData = pay.extData;
                 resp = r;
                 entry = ".wxapi.WXPayEntryActivity";
             } else {
                 return false;
             }
-            resp.transaction = req.transaction;
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
