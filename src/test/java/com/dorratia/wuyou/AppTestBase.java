@@ -48,17 +48,23 @@ public abstract class AppTestBase {
         MyApplication.returnedFromBackground = false;
     }
 
+    /** The MAIN/LAUNCHER activity from the manifest, created and shown. */
+    public static Activity launchSplash() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
+                .asSubclass(Activity.class), launch).setup().get();
+        idle();
+        return splash;
+    }
+
     /**
      * The start as the app joins it: the launcher from the manifest, agree on the privacy dialog
      * (the SDKs, the visitor session and the config start there); returns the intent of
      * MainActivity that the splash started.
      */
     public static Intent startApp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
-                .asSubclass(Activity.class), launch).setup().get();
-        idle();
+        Activity splash = launchSplash();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
         idle();
         Intent next = shadowOf(splash).getNextStartedActivity();

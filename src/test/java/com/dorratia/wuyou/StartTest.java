@@ -8,10 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,24 +24,15 @@ import app.util.PreferenceStore;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTestBase {
 
-    private Activity launch() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity splash = Robolectric.buildActivity(type, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return splash;
-    }
-
     @Test
     public void firstStartAsksConsentAndAgreeReachesHome() throws Exception {
-        Activity splash = launch();
+        Activity splash = launchSplash();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertNull(shadowOf(splash).getNextStartedActivity());
 
         dialog.findViewById(R.id.btn_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -58,9 +47,9 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void refusingConsentFinishesWithoutHome() throws Exception {
-        Activity splash = launch();
+        Activity splash = launchSplash();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
@@ -70,7 +59,7 @@ public class StartTest extends AppTestBase {
     @Test
     public void agreedAlreadyGoesStraightHome() throws Exception {
         PreferenceStore.setAgreed(RuntimeEnvironment.getApplication(), true);
-        Activity splash = launch();
+        Activity splash = launchSplash();
 
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
