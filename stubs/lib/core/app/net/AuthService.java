@@ -75,14 +75,10 @@ public class AuthService {
         answer("loginWithWx", cb, sp -> wxLogin(sp, wxCode));
     }
 
-    /** The user named by user id or by session token: UserInfo. */
-    public static void getUserInfo(String userIdOrToken, ApiCallback cb) {
+    /** The user named by user id: UserInfo. */
+    public static void getUserInfo(String userId, ApiCallback cb) {
         answer("getUserInfo", cb, sp -> {
-            JSONObject users = obj(sp, "users");
-            JSONObject user = users.optJSONObject(String.valueOf(userIdOrToken));
-            if (user == null) {
-                user = users.optJSONObject(obj(sp, "sessions").optString(String.valueOf(userIdOrToken)));
-            }
+            JSONObject user = obj(sp, "users").optJSONObject(String.valueOf(userId));
             if (user == null) {
                 throw new ApiException("404", "用户不存在");
             }

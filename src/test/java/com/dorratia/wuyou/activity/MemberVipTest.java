@@ -105,6 +105,7 @@ public class MemberVipTest extends MemberAppSupport {
         Application app = RuntimeEnvironment.getApplication();
         String visitorToken = PreferenceStore.getToken(app);
         String visitorId = PreferenceStore.getUserId(app);
+        BecomeVipActivity vip = open(BecomeVipActivity.class, new Intent(app, BecomeVipActivity.class));
         LoginWxActivity login = open(LoginWxActivity.class, new Intent(app, LoginWxActivity.class));
 
         tap(login, R.id.btn_login);
@@ -120,5 +121,9 @@ public class MemberVipTest extends MemberAppSupport {
         assertNotEquals(visitorToken, PreferenceStore.getToken(app));
         assertNotEquals(visitorId, PreferenceStore.getUserId(app));
         assertEquals(PreferenceStore.getUserId(app), MyApplication.getChannel());
+        // the VIP screen behind takes the same login: it reloads the user by id and, still no member, orders again
+        assertFalse(MyApplication.getUserInfo().isVisitor());
+        await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(vip.isFinishing());
     }
 }
