@@ -149,7 +149,7 @@ public class PreferenceStore {
     }
 
     /**
-     * 移除同路径的收藏记录并保存收藏列表
+     * 替换或移除同路径的收藏记录并保存收藏列表
      */
     public static void addCollectRecord(Context context, RecognitionData data){
         // Returns early when data is null or its list is empty. The entry with data's path is
