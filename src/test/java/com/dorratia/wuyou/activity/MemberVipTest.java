@@ -16,6 +16,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorratia.wuyou.HomeTestBase;
 import com.dorratia.wuyou.MyApplication;
 import com.dorratia.wuyou.R;
 import com.dorratia.wuyou.bean.MyAppServerConfigInfo;
@@ -33,7 +34,7 @@ import app.util.PreferenceStore;
 
 /** Membership: buying VIP (WeChat and Alipay answer unpaid), the retention offer, and WeChat login. */
 @RunWith(RobolectricTestRunner.class)
-public class MemberVipTest extends MemberAppSupport {
+public class MemberVipTest extends HomeTestBase {
 
     private static void tap(Activity screen, int id) {
         screen.findViewById(id).performClick();
@@ -44,7 +45,7 @@ public class MemberVipTest extends MemberAppSupport {
     public void unpaidWeChatAndAlipayOrdersLeaveANonMember() throws Exception {
         startApp();
         Application app = RuntimeEnvironment.getApplication();
-        BecomeVipActivity vip = open(BecomeVipActivity.class, new Intent(app, BecomeVipActivity.class));
+        BecomeVipActivity vip = open(BecomeVipActivity.class, new Intent(app, BecomeVipActivity.class)).get();
         RecyclerView packages = vip.findViewById(R.id.recyclerView);
         assertEquals(3, packages.getAdapter().getItemCount());
         packages.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
@@ -63,7 +64,7 @@ public class MemberVipTest extends MemberAppSupport {
         tap(vip, R.id.ll_aliPay);
         assertTrue(vip.img_aliPay.isSelected());
         tap(vip, R.id.tv_commit);
-        await(() -> ShadowToast.shownToastCount() == 2);
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
 
         assertFalse(vip.isFinishing());
@@ -77,7 +78,7 @@ public class MemberVipTest extends MemberAppSupport {
         MyAppServerConfigInfo config = PreferenceStore.getAppConfigInfo(app);
         config.setAutoPay("0");
         PreferenceStore.setAppConfigInfo(app, config);
-        BecomeVipActivity vip = open(BecomeVipActivity.class, new Intent(app, BecomeVipActivity.class));
+        BecomeVipActivity vip = open(BecomeVipActivity.class, new Intent(app, BecomeVipActivity.class)).get();
 
         Spanned service = (Spanned) vip.tv_service.getText();
         ClickableSpan[] links = service.getSpans(0, service.length(), ClickableSpan.class);
@@ -92,7 +93,7 @@ public class MemberVipTest extends MemberAppSupport {
         tap(vip, R.id.img_back);
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_confirm).performClick();
         assertEquals(0, vip.vipAdapter.getSelectedPosition());
-        await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(vip.isFinishing());
         tap(vip, R.id.img_back);
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
@@ -105,8 +106,8 @@ public class MemberVipTest extends MemberAppSupport {
         Application app = RuntimeEnvironment.getApplication();
         String visitorToken = PreferenceStore.getToken(app);
         String visitorId = PreferenceStore.getUserId(app);
-        BecomeVipActivity vip = open(BecomeVipActivity.class, new Intent(app, BecomeVipActivity.class));
-        LoginWxActivity login = open(LoginWxActivity.class, new Intent(app, LoginWxActivity.class));
+        BecomeVipActivity vip = open(BecomeVipActivity.class, new Intent(app, BecomeVipActivity.class)).get();
+        LoginWxActivity login = open(LoginWxActivity.class, new Intent(app, LoginWxActivity.class)).get();
 
         tap(login, R.id.btn_login);
         assertEquals("请先勾选同意《用户协议》和《隐私政策》", ShadowToast.getTextOfLatestToast());
@@ -123,7 +124,7 @@ public class MemberVipTest extends MemberAppSupport {
         assertEquals(PreferenceStore.getUserId(app), MyApplication.getChannel());
         // the VIP screen behind takes the same login: it reloads the user by id and, still no member, orders again
         assertFalse(MyApplication.getUserInfo().isVisitor());
-        await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(vip.isFinishing());
     }
 }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dorratia.wuyou.HomeTestBase;
 import com.dorratia.wuyou.R;
 import com.dorratia.wuyou.bean.RecognitionData;
 import com.google.android.material.tabs.TabLayout;
@@ -40,13 +41,13 @@ import app.util.PreferenceStore;
 
 /** Photo recognition: TakePhotoActivity -> ResultActivity behind the member gate, then history and collections. */
 @RunWith(RobolectricTestRunner.class)
-public class RecognitionFlowTest extends MemberAppSupport {
+public class RecognitionFlowTest extends HomeTestBase {
 
     private TakePhotoActivity openCamera(Application app, int type) {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
-        return open(TakePhotoActivity.class, new Intent(app, TakePhotoActivity.class).putExtra("type", type));
+        return open(TakePhotoActivity.class, new Intent(app, TakePhotoActivity.class).putExtra("type", type)).get();
     }
 
     /** A JPEG picture file, as a gallery holds one. */
@@ -62,9 +63,9 @@ public class RecognitionFlowTest extends MemberAppSupport {
 
     /** The photo at path recognized as type 0 through the gate: the result screen with its pages. */
     private ResultActivity recognized(Application app, String path) throws Exception {
-        ResultActivity result = open(ResultActivity.class, new Intent(app, ResultActivity.class).putExtra("path", path));
+        ResultActivity result = open(ResultActivity.class, new Intent(app, ResultActivity.class).putExtra("path", path)).get();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_go_to_vip).performClick();
-        await(() -> ((ViewPager) result.findViewById(R.id.viewpager)).getAdapter() != null);
+        waitFor(() -> ((ViewPager) result.findViewById(R.id.viewpager)).getAdapter() != null);
         return result;
     }
 
@@ -105,7 +106,7 @@ public class RecognitionFlowTest extends MemberAppSupport {
         Uri picked = Uri.parse("content://media/external/images/media/7");
         shadowOf(app.getContentResolver()).registerInputStream(picked, new FileInputStream(galleryPicture(app)));
         shadowOf(camera).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
-        ResultActivity result = follow(camera, ResultActivity.class);
+        ResultActivity result = follow(camera, ResultActivity.class).get();
 
         // a non-member sees the gate before any result
         Dialog gate = ShadowDialog.getLatestDialog();
@@ -113,7 +114,7 @@ public class RecognitionFlowTest extends MemberAppSupport {
         assertNull(((ViewPager) result.findViewById(R.id.viewpager)).getAdapter());
         assertNull(PreferenceStore.getHistoryData(app));
         gate.findViewById(R.id.btn_go_to_vip).performClick();
-        await(() -> PreferenceStore.getHistoryData(app) != null);
+        waitFor(() -> PreferenceStore.getHistoryData(app) != null);
 
         RecognitionData saved = PreferenceStore.getHistoryData(app).get(0);
         assertEquals(4, saved.type);
@@ -130,7 +131,7 @@ public class RecognitionFlowTest extends MemberAppSupport {
         startApp();
         Application app = RuntimeEnvironment.getApplication();
         ResultActivity result = open(ResultActivity.class, new Intent(app, ResultActivity.class)
-                .putExtra("path", galleryPicture(app).getPath()));
+                .putExtra("path", galleryPicture(app).getPath())).get();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
         idle();
         assertTrue(result.isFinishing());
@@ -145,12 +146,12 @@ public class RecognitionFlowTest extends MemberAppSupport {
         View page = ((ViewPager) result.findViewById(R.id.viewpager)).getChildAt(0);
         page.findViewById(R.id.img_collect).performClick();
 
-        MyCollectActivity collections = open(MyCollectActivity.class, new Intent(app, MyCollectActivity.class));
+        MyCollectActivity collections = open(MyCollectActivity.class, new Intent(app, MyCollectActivity.class)).get();
         assertEquals(2, ((RecyclerView) collections.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         cell(collections, 0).performClick();
         assertNull(shadowOf(collections).getNextStartedActivity());
         cell(collections, 1).performClick();
-        ResultActivity again = follow(collections, ResultActivity.class);
+        ResultActivity again = follow(collections, ResultActivity.class).get();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_go_to_vip).performClick();
         idle();
@@ -160,7 +161,7 @@ public class RecognitionFlowTest extends MemberAppSupport {
         assertNull(PreferenceStore.getCollectData(app));
         assertEquals(1, PreferenceStore.getHistoryData(app).size());
 
-        HistoryActivity history = open(HistoryActivity.class, new Intent(app, HistoryActivity.class));
+        HistoryActivity history = open(HistoryActivity.class, new Intent(app, HistoryActivity.class)).get();
         cell(history, 1).performClick();
         Intent shown = shadowOf(history).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), shown.getComponent().getClassName());
@@ -172,14 +173,14 @@ public class RecognitionFlowTest extends MemberAppSupport {
         startApp();
         Application app = RuntimeEnvironment.getApplication();
         ResultActivity shot = open(ResultActivity.class, new Intent(app, ResultActivity.class)
-                .putExtra("path", galleryPicture(app).getPath()).putExtra("fromCamera", true));
+                .putExtra("path", galleryPicture(app).getPath()).putExtra("fromCamera", true)).get();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_go_to_vip).performClick();
-        await(() -> PreferenceStore.getHistoryData(app) != null);
+        waitFor(() -> PreferenceStore.getHistoryData(app) != null);
         Bitmap shown = ((BitmapDrawable) shot.imageView.getDrawable()).getBitmap();
         assertTrue(shown.getHeight() > shown.getWidth());
 
         ResultActivity again = open(ResultActivity.class, new Intent(app, ResultActivity.class)
-                .putExtra("data", PreferenceStore.getHistoryData(app).get(0)));
+                .putExtra("data", PreferenceStore.getHistoryData(app).get(0))).get();
         Bitmap reshown = ((BitmapDrawable) again.imageView.getDrawable()).getBitmap();
         assertEquals(shown.getWidth(), reshown.getWidth());
         assertEquals(shown.getHeight(), reshown.getHeight());

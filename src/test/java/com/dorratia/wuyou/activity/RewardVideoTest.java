@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dorratia.wuyou.HomeTestBase;
 import com.dorratia.wuyou.MyApplication;
 import com.dorratia.wuyou.R;
 
@@ -28,13 +29,13 @@ import lib.core.app.net.callback.ApiCallback;
 
 /** Rewarded videos: VideoWithdrawActivity's claim, balance, records, dialogs and ticker; WithdrawRuleActivity. */
 @RunWith(RobolectricTestRunner.class)
-public class RewardVideoTest extends MemberAppSupport {
+public class RewardVideoTest extends HomeTestBase {
 
     @Test
     public void openingPlaysTheVideoAndTheClaimShowsInBalanceAndRecords() throws Exception {
         startApp();
         Application app = RuntimeEnvironment.getApplication();
-        VideoWithdrawActivity screen = open(VideoWithdrawActivity.class, new Intent(app, VideoWithdrawActivity.class));
+        VideoWithdrawActivity screen = open(VideoWithdrawActivity.class, new Intent(app, VideoWithdrawActivity.class)).get();
 
         // the video played on open was watched: the reward is claimed and shown
         double balance = MyApplication.getUserInfo().getSignMoney();
@@ -62,7 +63,7 @@ public class RewardVideoTest extends MemberAppSupport {
 
         screen.findViewById(R.id.tv_rule).performClick();
         idle();
-        WithdrawRuleActivity rules = follow(screen, WithdrawRuleActivity.class);
+        WithdrawRuleActivity rules = follow(screen, WithdrawRuleActivity.class).get();
         assertFalse(rules.tv_content.getText().toString().isEmpty());
 
         // back asks to stay for another video; refusing leaves
@@ -85,7 +86,7 @@ public class RewardVideoTest extends MemberAppSupport {
         });
         idle();
 
-        VideoWithdrawActivity screen = open(VideoWithdrawActivity.class, new Intent(app, VideoWithdrawActivity.class));
+        VideoWithdrawActivity screen = open(VideoWithdrawActivity.class, new Intent(app, VideoWithdrawActivity.class)).get();
         assertEquals(1, screen.viewFlipper.getChildCount());
         String line = ((TextView) screen.viewFlipper.getChildAt(0).findViewById(R.id.textView)).getText().toString();
         assertTrue(line, line.startsWith("恭喜用户“") && line.endsWith("分钟前轻松提现了" + balance + "元"));

@@ -1,7 +1,6 @@
 package com.talnodex.cleanapp.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -26,7 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.util.PreferenceStore;
 
@@ -73,14 +71,6 @@ public abstract class CleanStorageBase extends AppTestBase {
     }
 
     /** Runs the main looper until the screens' own threads have done what is asked for. */
-    static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
