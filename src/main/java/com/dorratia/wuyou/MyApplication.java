@@ -112,6 +112,7 @@ public class MyApplication extends MultiDexApplication {
                        @Override
                        public void onCancel() {
 
+                           firstActivityHandled = false;
                            activity.finish();
 
                        }

@@ -54,6 +54,10 @@ public class StartTest extends AppTestBase {
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(PreferenceStore.isAgreed(splash));
+
+        // launched again while the process lives: asked again
+        launchSplash();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
