@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -67,6 +68,21 @@ public class HomeMainTest extends HomeTestBase {
         assertSame(clean, main.currentFragment);
         assertFalse(clean.isHidden());
         assertTrue(main.currentFragment.isAdded());
+    }
+
+    @Test
+    public void restartPageAsksTheHostBeforeItsAction() throws Exception {
+        MainActivity main = open(MainActivity.class, startApp()).get();
+        main.findViewById(R.id.ll_category).performClick();
+        idle();
+        ViewGroup page = (ViewGroup) main.currentFragment.getView();
+        int ads = GMInterstitialFullAd.getShownAdUnitIds().size();
+
+        page.getChildAt(1).performClick();
+        idle();
+        // a non-member sees an ad first, then the page restarts
+        assertTrue(GMInterstitialFullAd.getShownAdUnitIds().size() > ads);
+        assertEquals("人生重开 第1次", ((TextView) page.getChildAt(0)).getText().toString());
     }
 
     @Test
