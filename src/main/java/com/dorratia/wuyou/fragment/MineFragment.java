@@ -157,6 +157,7 @@ public class MineFragment extends Fragment {
         if(MyApplication.getUserInfo().isVisitor()){
             tv_loginOut.setVisibility(View.GONE);
         }else {
+            tv_loginOut.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(MyApplication.getUserInfo().getNikeName())) {
                 tv_nickname.setText(MyApplication.getUserInfo().getNikeName());
             }

@@ -81,6 +81,7 @@ public class MineTest extends HomeTestBase {
 
         signInWithWeChat(home);
         assertEquals(account, MyApplication.getChannel());
+        assertEquals(View.VISIBLE, mine.tv_loginOut.getVisibility());
         click(mine.rl_register);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         assertTrue(MyApplication.getUserInfo().isVisitor());
