@@ -91,11 +91,10 @@ public abstract class BaseActivity extends AppCompatActivity implements LayoutPa
     }
 
     /**
-     * Every title (setTitle too) goes to the title bar.
+     * A screen's own title goes to the title bar; the label Android sets keeps the layout's title.
      */
-    @Override
-    protected void onTitleChanged(CharSequence title, int color) {
-        super.onTitleChanged(title, color);
+    public void setTitle(String title) {
+        super.setTitle(title);
         if (tv_title != null) {
             tv_title.setText(title);
         }

@@ -162,6 +162,7 @@ public class RecognitionFlowTest extends HomeTestBase {
         assertEquals(1, PreferenceStore.getHistoryData(app).size());
 
         HistoryActivity history = open(HistoryActivity.class, new Intent(app, HistoryActivity.class)).get();
+        assertEquals("历史记录", history.tv_title.getText().toString());
         cell(history, 1).performClick();
         Intent shown = shadowOf(history).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), shown.getComponent().getClassName());

@@ -36,6 +36,7 @@ public class RewardVideoTest extends HomeTestBase {
         startApp();
         Application app = RuntimeEnvironment.getApplication();
         VideoWithdrawActivity screen = open(VideoWithdrawActivity.class, new Intent(app, VideoWithdrawActivity.class)).get();
+        assertEquals("看视频赚钱", screen.tv_title.getText().toString());
 
         // the video played on open was watched: the reward is claimed and shown
         double balance = MyApplication.getUserInfo().getSignMoney();
