@@ -252,6 +252,15 @@ public class ResultActivity extends AppCompatActivity {
                 //显示图片
                 imagePath = result.path;
                 fromCamera = result.isFromCamera;
+                // The collection holds a saved record's collect state (the history copy keeps the old one).
+                boolean collected = false;
+                ArrayList<RecognitionData> collections = PreferenceStore.getCollectData(this);
+                for (int i = 0; collections != null && i < collections.size(); i++) {
+                    collected |= imagePath.equals(collections.get(i).path);
+                }
+                for (int i = 0; i < result.list.size(); i++) {
+                    result.list.get(i).setCollect(collected);
+                }
                 // For a saved record, a missing image only shows a toast; the stored results are
                 // still offered. A new recognition instead stops at 260.
                 if (!new File(imagePath).exists()) {

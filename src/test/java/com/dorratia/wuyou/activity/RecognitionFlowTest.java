@@ -157,16 +157,20 @@ public class RecognitionFlowTest extends HomeTestBase {
         idle();
         View collectIcon = ((ViewPager) again.findViewById(R.id.viewpager)).getChildAt(0).findViewById(R.id.img_collect);
         assertTrue(collectIcon.isSelected());
-        collectIcon.performClick();
-        assertNull(PreferenceStore.getCollectData(app));
-        assertEquals(1, PreferenceStore.getHistoryData(app).size());
 
         HistoryActivity history = open(HistoryActivity.class, new Intent(app, HistoryActivity.class)).get();
         assertEquals("历史记录", history.tv_title.getText().toString());
         cell(history, 1).performClick();
-        Intent shown = shadowOf(history).getNextStartedActivity();
-        assertEquals(ResultActivity.class.getName(), shown.getComponent().getClassName());
-        assertEquals(result.getIntent().getStringExtra("path"), ((RecognitionData) shown.getSerializableExtra("data")).path);
+        ResultActivity shown = follow(history, ResultActivity.class).get();
+        assertEquals(result.getIntent().getStringExtra("path"), ((RecognitionData) shown.getIntent().getSerializableExtra("data")).path);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_go_to_vip).performClick();
+        idle();
+        // the history copy shows the state its collection has
+        collectIcon = ((ViewPager) shown.findViewById(R.id.viewpager)).getChildAt(0).findViewById(R.id.img_collect);
+        assertTrue(collectIcon.isSelected());
+        collectIcon.performClick();
+        assertNull(PreferenceStore.getCollectData(app));
+        assertEquals(1, PreferenceStore.getHistoryData(app).size());
     }
 
     @Test
