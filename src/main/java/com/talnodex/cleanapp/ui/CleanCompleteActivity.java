@@ -220,31 +220,13 @@ public class CleanCompleteActivity extends AppCompatActivity {
                     }
                 }
                 long rubbishTime = 3000;
-                String unit = "";
-                if (size > 1024*1024*1024){        //GB
-                    String total = Formatter.formatFileSize(this, size);
-                    // Drops the last two characters, taken as the unit suffix, and parses the
-                    // number. If the parsed value is 1.5, the count runs 1.5 * 3000 = 4500 ms.
-                    cleanedSize = Double.parseDouble(total.substring(0, total.length() - 2));
-                    unit = "GB";
+                // The number and unit the home shows, e.g. "1.02 MB". If a GB value is 1.5, the
+                // count runs 1.5 * 3000 = 4500 ms.
+                String total = Formatter.formatFileSize(this, size);
+                String unit = total.substring(total.lastIndexOf(' ') + 1);
+                cleanedSize = Double.parseDouble(total.substring(0, total.lastIndexOf(' ')));
+                if (unit.equals("GB")){
                     rubbishTime = (long) (cleanedSize * 3000);
-
-                }else if (size > 1024*1024){    //MB
-                    String total = Formatter.formatFileSize(this, size);
-                    cleanedSize = Double.parseDouble(total.substring(0, total.length() - 2));
-                    unit = "MB";
-                    rubbishTime = 3000;
-
-                }else if (size > 1024){     //KB
-                    String total = Formatter.formatFileSize(this, size);
-                    cleanedSize = Double.parseDouble(total.substring(0, total.length() - 2));
-                    unit = "KB";
-                    rubbishTime = 3000;
-
-                }else if (size<1024){       //B
-                    unit = "B";
-                    cleanedSize = size;
-                    rubbishTime = 3000;
                 }
 
                 // cachedFiles.size() is read only when cleanedSize is nonzero. A null list leaves

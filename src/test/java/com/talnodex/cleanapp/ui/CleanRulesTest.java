@@ -53,7 +53,7 @@ public class CleanRulesTest extends CleanStorageBase {
 
     @Test
     public void junkCleanDeletesWhatFindCachedApkFilesReturnsAndKeepsTheRest() throws Exception {
-        File cached = file("cache/update.tmp", 1000, 1);
+        File cached = file("cache/update.tmp", 1_016_200, 1);
         File inner = file("cache/thumbs/t1.dat", 500, 1);
         File apk = indexed("game.apk", "application/vnd.android.package-archive", 2000);
         File titled = indexed("apk-notes.txt", "text/plain", 300);
@@ -62,10 +62,11 @@ public class CleanRulesTest extends CleanStorageBase {
         File other = file("Download/keep.txt", 100, 1);
 
         ActivityController<MainActivity> main = home();
-        assertEquals(Formatter.formatFileSize(app, 3800), main.get().cleanHomeFragment.pageOne.sizeText.getText().toString());
+        assertEquals(Formatter.formatFileSize(app, 1_020_000), main.get().cleanHomeFragment.pageOne.sizeText.getText().toString());
         main.get().cleanHomeFragment.pageOne.cleanButton.performClick();
         CleanCompleteActivity done = next(main.get(), CleanCompleteActivity.class);
         assertEquals("垃圾清理", text(done, R.id.tv_title));
+        assertEquals("清理 1.02MB", text(done, R.id.tv_endTip)); // the home showed 1.02 MB
         for (File gone : new File[]{cached, inner, apk, titled}) assertFalse(gone.getPath(), gone.exists());
         for (File kept : new File[]{inner.getParentFile(), photo, unindexed, other}) assertTrue(kept.getPath(), kept.exists());
         main.pause().resume();
