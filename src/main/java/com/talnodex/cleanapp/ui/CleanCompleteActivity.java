@@ -254,10 +254,8 @@ public class CleanCompleteActivity extends AppCompatActivity {
                     ArrayList<File> files = FileScanner.findMicroMsgEntries();
                     if (files != null) {
                         for (int k=0;k<files.size();k++) {
-                            cacheSize += files.get(k).length();
-                            // deleteOnExit only schedules removal for when the VM exits, so these
-                            // files stay on disk while this screen runs.
-                            files.get(k).deleteOnExit();
+                            cacheSize += FileScanner.sizeOf(files.get(k));
+                            FileScanner.deleteRecursive(files.get(k));
                         }
                     }
                 }

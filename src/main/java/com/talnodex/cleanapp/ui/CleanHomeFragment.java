@@ -169,7 +169,7 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener 
                 if (allDirFifoFiles != null && allDirFifoFiles.size() > 0) {
                     int i = 0;
                     while (i < allDirFifoFiles.size()) {
-                        double fileSize = allDirFifoFiles.get(i).length();
+                        double fileSize = FileScanner.sizeOf(allDirFifoFiles.get(i));
                         i++;
                         cacheSize += fileSize;
                     }

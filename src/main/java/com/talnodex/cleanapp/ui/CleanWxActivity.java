@@ -51,7 +51,7 @@ public class CleanWxActivity extends AppCompatActivity {
         long cacheSize = 0;
         if (cacheFiles != null && cacheFiles.size() > 0) {
             for (int i = 0; i < cacheFiles.size(); i++) {
-                cacheSize += cacheFiles.get(i).length();
+                cacheSize += FileScanner.sizeOf(cacheFiles.get(i));
             }
         }
         if ((domainData != null && domainData.getStart() != 0) || cacheSize != 0) {
@@ -136,7 +136,7 @@ public class CleanWxActivity extends AppCompatActivity {
         // Adds to the field in bytes before the field is converted to MB below.
         if (cacheFiles != null && cacheFiles.size() > 0) {
             for (int i = 0; i < cacheFiles.size(); i++) {
-                double fileSize = cacheFiles.get(i).length();
+                double fileSize = FileScanner.sizeOf(cacheFiles.get(i));
                 this.cacheSize += fileSize;
             }
         }

@@ -35,12 +35,11 @@ public class HomePageTwo extends HomePageView {
      检查微信缓存
     */
     public void refresh() {
-        // Only each entry's own length is added; nested contents are not walked here.
         ArrayList<File> res = FileScanner.findMicroMsgEntries();
         double totalLength = 0;
         if (res != null && res.size() > 0) {
             for (int i = 0; i < res.size(); i++) {
-                totalLength += res.get(i).length();
+                totalLength += FileScanner.sizeOf(res.get(i));
             }
         }
         System.out.println("缓存文件大小：" + totalLength);

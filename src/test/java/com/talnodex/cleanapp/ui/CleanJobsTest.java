@@ -39,7 +39,7 @@ public class CleanJobsTest extends CleanStorageBase {
     @Test
     public void homeShowsSizesOpensScreensAndRefreshesOnResume() throws Exception {
         file("cache/junk.tmp", 2000, 1);
-        file("tencent/MicroMsg/cache.dat", 3 * MIB, 1);
+        file("tencent/MicroMsg/image2/cache.dat", 3 * MIB, 1);
         file("Download/movie.mkv", 11 * MIB, 1);
         long other = CleanDataStore.loadOtherData(app).getStart();
         ActivityController<MainActivity> main = home();
@@ -139,6 +139,7 @@ public class CleanJobsTest extends CleanStorageBase {
 
         // WeChat: with nothing left to clean the WeChat page sends straight on to the deep clean
         CleanDataStore.saveOtherData(app, new app.junk.model.LongRange(0, System.currentTimeMillis()));
+        new File(root, "tencent/MicroMsg/image2/empty").mkdirs(); // a folder that holds nothing is nothing to clean
         main.cleanHomeFragment.pageTwo.cleanButton.performClick();
         CleanActivity wx = next(main, CleanActivity.class);
         assertEquals("微信深度专清", text(wx, R.id.tv_title));
@@ -188,7 +189,7 @@ public class CleanJobsTest extends CleanStorageBase {
 
     @Test
     public void weChatCleanCountsUpPlaysTheStepsAndEndsWithTheAd() throws Exception {
-        file("tencent/MicroMsg/cache.dat", 2 * MIB, 1);
+        File cache = file("tencent/MicroMsg/image2/cache.dat", 2 * MIB, 1);
         long other = CleanDataStore.loadOtherData(app).getStart();
         MainActivity main = home().get();
         main.cleanHomeFragment.pageTwo.cleanButton.performClick();
@@ -196,12 +197,14 @@ public class CleanJobsTest extends CleanStorageBase {
         assertEquals("一键清理" + (other + 2.0) + "MB", text(before, R.id.tv_commit));
         before.findViewById(R.id.rl_cache).performClick();
         assertEquals("一键清理" + (double) other + "MB", text(before, R.id.tv_commit));
+        before.findViewById(R.id.rl_cache).performClick();
         before.findViewById(R.id.tv_commit).performClick();
         assertTrue(before.isFinishing());
 
         CleanCompleteActivity done = next(before, CleanCompleteActivity.class);
         settle(60);
-        assertEquals("清理 " + (double) other + "MB", text(done, R.id.tv_endTip));
+        assertEquals("清理 " + (other + 2.0) + "MB", text(done, R.id.tv_endTip));
+        assertFalse(cache.exists());
         assertEquals(View.VISIBLE, done.endLayout.getVisibility());
         assertEquals(View.GONE, done.step1Layout.getVisibility());
         assertEquals("SEND_SHOW_INNER_AD", shadowOf(app).getBroadcastIntents().get(0).getAction());
