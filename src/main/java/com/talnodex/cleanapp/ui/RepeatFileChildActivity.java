@@ -173,7 +173,10 @@ public class RepeatFileChildActivity extends AppCompatActivity {
     public void clickAutoChoose(View view){
         // 保留第一项，其他全部选中删除
         for (int i = 0; i < fileList.size(); i++) {
-            fileList.get(i).setChecked(i != 0);
+            // A change goes through the row's own tick, which also tells the list screen.
+            if (fileList.get(i).isChecked() == (i == 0)) {
+                adapter.listener.onChoose(i);
+            }
         }
         adapter.setItems(fileList);
         updateSummary();
@@ -235,6 +238,7 @@ public class RepeatFileChildActivity extends AppCompatActivity {
                     finish();
                 } else {
                     fileList = keptList;
+                    fileCountView.setText(fileList.size() + "个文件");
                     adapter.setItems(fileList);
                     refreshSummary(RepeatFileChildActivity.this);
                 }

@@ -65,6 +65,8 @@ public class DuplicateFilesTest extends CleanStorageBase {
         assertEquals("推荐保留项", text(first, R.id.tv_tip));
 
         child.findViewById(R.id.tv_autoChoose).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("删除 （" + Formatter.formatFileSize(list, 300) + "）", list.deleteText.getText().toString());
         child.deleteButton.performClick();
         confirm();
         waitFor(() -> !copy.exists());
@@ -72,6 +74,7 @@ public class DuplicateFilesTest extends CleanStorageBase {
 
         assertTrue(original.exists());
         assertEquals(1, child.fileList.size());
+        assertEquals("1个文件", child.fileCountView.getText().toString());
         // the list screen got the survivors through RepeatFileOperationReceiver
         assertEquals(1, list.repeatGroups.get(0).size());
         assertEquals(original.getPath(), list.repeatGroups.get(0).get(0).getPath());
