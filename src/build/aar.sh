@@ -32,9 +32,6 @@ for a in "${aars[@]}"; do
     [ -n "$p" ] && pkgs="$pkgs:$p"
   fi
 done
-# optional extra res dirs (colon-separated), e.g. placeholder resources for analysis
-IFS=: read -ra extra <<< "${EXTRA_RES_DIRS:-}"
-for x in "${extra[@]}"; do [ -n "$x" ] && resargs=(-S "$x" "${resargs[@]}"); done
 
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" \
