@@ -11,14 +11,12 @@ import com.bytedance.sdk.dp.IDPWidget;
  */
 public class DrawWidgetFactory {
     private static final DrawWidgetFactory INSTANCE = new DrawWidgetFactory();
-    private DPWidgetDrawParams lastParams;
 
     public static DrawWidgetFactory getInstance() {
         return INSTANCE;
     }
 
     public IDPWidget createDrawWidget(DPWidgetDrawParams params) {
-        lastParams = params;
         final Fragment fragment = new Fragment();
         return new IDPWidget() {
             @Override

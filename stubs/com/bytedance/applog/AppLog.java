@@ -5,26 +5,18 @@ import android.content.Context;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Stand-in for the ByteDance AppLog analytics SDK, which cannot be had here: it sends nothing. It
- * keeps its settings and each event (as {"event": name, "params": params}), and writes them to the
+ * keeps its settings and writes each event (as {"event": name, "params": params}) to the
  * configured logger when logging is on.
  */
 public class AppLog {
-    private static Context context;
     private static InitConfig initConfig;
-    private static boolean encryptAndCompress;
-    private static final List<JSONObject> events = new ArrayList<>();
 
     public static void setEncryptAndCompress(boolean enable) {
-        encryptAndCompress = enable;
     }
 
     public static void init(Context ctx, InitConfig config) {
-        context = ctx;
         initConfig = config;
         log("init aid=" + config.getAid() + " channel=" + config.getChannel());
     }
@@ -37,7 +29,6 @@ public class AppLog {
         } catch (JSONException e) {
             log("onEventV3 " + e.getMessage());
         }
-        events.add(record);
         log("onEventV3 " + record);
     }
 

@@ -6,10 +6,8 @@ package com.bytedance.applog;
 public class InitConfig {
     private final String aid;
     private final String channel;
-    private int uriConfig;
     private boolean logEnable;
     private ILogger logger;
-    private boolean autoStart;
 
     public InitConfig(String aid, String channel) {
         this.aid = aid;
@@ -17,7 +15,6 @@ public class InitConfig {
     }
 
     public void setUriConfig(int uriConfig) {
-        this.uriConfig = uriConfig;
     }
 
     public void setLogEnable(boolean logEnable) {
@@ -29,7 +26,6 @@ public class InitConfig {
     }
 
     public void setAutoStart(boolean autoStart) {
-        this.autoStart = autoStart;
     }
 
     public String getAid() {

@@ -8,10 +8,8 @@ import android.content.Context;
  */
 public class DPSdk {
     private static boolean initSuccess = false;
-    private static Context context;
 
     public static void init(Context ctx) {
-        context = ctx.getApplicationContext();
         initSuccess = true;
     }
 

@@ -3,13 +3,9 @@ package lib.app.base.ad;
 import android.app.Application;
 
 /**
- * Stand-in for the ad module's set-up, a library that cannot be had here: it keeps the
- * application it is given.
+ * Stand-in for the ad module's set-up, a library that cannot be had here.
  */
 public class AdModule {
-    private static Application application;
-
     public static void init(Application app) {
-        application = app;
     }
 }

@@ -8,14 +8,11 @@ import app.sdk.bus.SdkBus;
 import app.sdk.bus.event.SdkStartEvent;
 
 /**
- * Stand-in for the SDK boot library, which cannot be had here: it keeps the context it is given,
+ * Stand-in for the SDK boot library, which cannot be had here: it
  * starts the content SDK stand-in and posts its SdkStartEvent.
  */
 public class Bootstrap {
-    private static Context context;
-
     public static void init(Context ctx) {
-        context = ctx;
         DPSdk.init(ctx);
         SdkBus.getInstance().post(new SdkStartEvent(DPSdk.isInitSuccess()));
     }

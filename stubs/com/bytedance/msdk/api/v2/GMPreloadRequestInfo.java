@@ -9,11 +9,6 @@ import java.util.List;
  * to preload.
  */
 public class GMPreloadRequestInfo {
-    private final GMAdSlotBase adSlot;
-    private final List<String> primeRitList;
-
     public GMPreloadRequestInfo(GMAdSlotBase adSlot, List<String> primeRitList) {
-        this.adSlot = adSlot;
-        this.primeRitList = primeRitList;
     }
 }

@@ -12,7 +12,6 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotBase;
 public abstract class GMBaseAd {
     protected final Activity activity;
     private final String adUnitId;
-    private GMAdSlotBase adSlot;
     private boolean ready = false;
 
     public GMBaseAd(Activity activity, String adUnitId) {
@@ -21,7 +20,6 @@ public abstract class GMBaseAd {
     }
 
     protected void load(GMAdSlotBase slot, GMAdLoadCallback callback) {
-        adSlot = slot;
         if (!GMMediationAdSdk.configLoadSuccess()) {
             callback.onAdLoadFail("GMMediationAdSdk is not initialized");
             return;

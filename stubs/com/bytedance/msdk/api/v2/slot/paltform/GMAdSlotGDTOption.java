@@ -7,13 +7,10 @@ import android.widget.FrameLayout;
  * slot options. The package name keeps the SDK's own spelling.
  */
 public class GMAdSlotGDTOption {
-    private FrameLayout.LayoutParams nativeAdLogoParams;
-
     public static class Builder {
         private final GMAdSlotGDTOption option = new GMAdSlotGDTOption();
 
         public Builder setNativeAdLogoParams(FrameLayout.LayoutParams params) {
-            option.nativeAdLogoParams = params;
             return this;
         }
 
