@@ -47,7 +47,6 @@ public class BaiduOcrApi {
         JSONObject json = new JSONObject();
         try {
             json.put("access_token", "24." + sign(issued) + "." + EXPIRES_IN + "." + issued);
-            json.put("refresh_token", "25." + sha256("refresh" + issued + SECRET).substring(0, 32));
             json.put("expires_in", EXPIRES_IN);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
@@ -132,14 +131,12 @@ public class BaiduOcrApi {
             bitmap = known ? BitmapFactory.decodeByteArray(bytes, 0, bytes.length) : null;
         } catch (Exception e) {
             bitmap = null;
-            bytes = null;
         }
         if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
             return error(216201, "image format error");
         }
         Stats stats = new Stats(bitmap);
         JSONObject json = new JSONObject();
-        json.put("log_id", new BigInteger(1, sha256Bytes(bytes)).shiftRight(193).longValue());
         List<Integer> top = stats.ranked(topNum > 0 ? topNum : 5);
         int main = top.get(0);
         int chroma = stats.topChromatic();
@@ -154,7 +151,6 @@ public class BaiduOcrApi {
                 JSONObject result = new JSONObject();
                 if (chroma < 0 || stats.share(chroma) < 0.1) {
                     result.put("currencyName", "");
-                    result.put("hasdetail", 0);
                 } else {
                     // Banknote colours of the renminbi series.
                     int[] denominations = {100, 20, 1, 1, 50, 50, 10, 10, 10, 5, 5, 100};
@@ -162,7 +158,6 @@ public class BaiduOcrApi {
                     result.put("currencyCode", "CNY");
                     result.put("currencyDenomination", denominations[chroma] + "元");
                     result.put("year", "");
-                    result.put("hasdetail", 0);
                 }
                 json.put("result", result);
                 break;
@@ -175,13 +170,9 @@ public class BaiduOcrApi {
                         : chroma == 1 || chroma == 2 || chroma == 3 ? "白葡萄酒" : null;
                 if (kind == null) {
                     result.put("wineNameCn", "");
-                    result.put("hasdetail", 0);
                 } else {
                     result.put("wineNameCn", kind + "（" + COLORS[chroma] + "色）");
-                    result.put("classifyByColor", kind);
-                    result.put("color", COLORS[chroma] + "色");
                     result.put("description", stats.describe(chroma));
-                    result.put("hasdetail", 1);
                 }
                 json.put("result", result);
                 break;
@@ -194,13 +185,9 @@ public class BaiduOcrApi {
                     JSONObject item = new JSONObject();
                     item.put("name", COLORS[bin] + "色" + nouns[type]);
                     if (type == 5) {
-                        item.put("type", 0);
                         item.put("probability", score);
-                        item.put("location", stats.location(bin));
                     } else {
                         if (type == 2) {
-                            item.put("calorie", String.valueOf(100 + Math.round(400 * stats.saturation())));
-                            item.put("has_calorie", true);
                             item.put("probability", String.valueOf(score));
                         } else if (type == 4) {
                             item.put("score", String.valueOf(score));
@@ -213,9 +200,6 @@ public class BaiduOcrApi {
                     }
                     result.put(item);
                 }
-                if (type != 0 && type != 4) {
-                    json.put("result_num", result.length());
-                }
                 json.put("result", result);
                 break;
             }
@@ -226,7 +210,6 @@ public class BaiduOcrApi {
     /** Colour counts of a picture, sampled on a grid of at most 200 x 200 points. */
     private static final class Stats {
         final int[] count = new int[COLORS.length];
-        final int[][] box = new int[COLORS.length][];
         int total;
         double sumValue, sumSaturation;
 
@@ -257,14 +240,6 @@ public class BaiduOcrApi {
                     total++;
                     sumValue += v;
                     sumSaturation += s;
-                    if (box[bin] == null) {
-                        box[bin] = new int[]{x, y, x, y};
-                    } else {
-                        box[bin][0] = Math.min(box[bin][0], x);
-                        box[bin][1] = Math.min(box[bin][1], y);
-                        box[bin][2] = Math.max(box[bin][2], x);
-                        box[bin][3] = Math.max(box[bin][3], y);
-                    }
                 }
             }
         }
@@ -303,15 +278,6 @@ public class BaiduOcrApi {
         String describe(int bin) {
             return String.format(Locale.CHINA, "%s色约占画面的%d%%，平均亮度%d%%，平均饱和度%d%%。", COLORS[bin],
                     Math.round(share(bin) * 100), Math.round(sumValue / total * 100), Math.round(saturation() * 100));
-        }
-
-        JSONObject location(int bin) throws JSONException {
-            JSONObject location = new JSONObject();
-            location.put("left", box[bin][0]);
-            location.put("top", box[bin][1]);
-            location.put("width", box[bin][2] - box[bin][0] + 1);
-            location.put("height", box[bin][3] - box[bin][1] + 1);
-            return location;
         }
     }
 
