@@ -27,7 +27,6 @@ import org.json.JSONObject;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.RoundingMode;
-import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -88,17 +87,6 @@ public class AuthService {
 
     public static void fetchUserInfo(String userId, ApiCallback cb) {
         getUserInfo(userId, cb);
-    }
-
-    /** Ends the current session. */
-    public static void logout(ApiCallback cb) {
-        answer("logout", cb, sp -> {
-            String token = requireSession(sp);
-            JSONObject sessions = obj(sp, "sessions");
-            sessions.remove(token);
-            sp.edit().putString("sessions", sessions.toString()).remove("session").commit();
-            return null;
-        });
     }
 
     /** Deletes the signed-in account with its sessions and rewards. */
@@ -213,9 +201,6 @@ public class AuthService {
                 info.put("noncestr", nonce);
                 info.put("timestamp", timestamp);
                 info.put("package", "Sign=WXPay");
-                info.put("sign", sha256("appid=" + WX_APP_ID + "&noncestr=" + nonce + "&package=Sign=WXPay&partnerid="
-                        + WX_MCH_ID + "&prepayid=" + prepayId + "&timestamp=" + timestamp + "&key=" + merchantKey(sp))
-                        .substring(0, 32).toUpperCase(Locale.ROOT));
             }
             if (payMethod != 0) {
                 JSONObject biz = new JSONObject();
@@ -223,11 +208,11 @@ public class AuthService {
                 biz.put("total_amount", yuan(BigDecimal.valueOf(cents, 2)));
                 biz.put("subject", pkg.getString("memDesc"));
                 biz.put("product_code", "QUICK_MSECURITY_PAY");
-                String content = "app_id=" + ALI_APP_ID + "&biz_content=" + enc(biz.toString())
+                String content = "app_id=" + ALI_APP_ID + "&biz_content=" + biz.toString()
                         + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&timestamp="
-                        + enc(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(now)))
+                        + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(now))
                         + "&version=1.0";
-                info.put("orderString", content + "&sign=" + enc(sha256(content + merchantKey(sp))));
+                info.put("orderString", content);
             }
             JSONObject answer = new JSONObject();
             answer.put("orderNo", orderNo);
@@ -350,7 +335,7 @@ public class AuthService {
                     + "&auth_type=AUTHACCOUNT&biz_type=openservice&method=alipay.open.auth.sdk.code.get"
                     + "&pid=" + ALI_PID + "&product_id=APP_FAST_LOGIN&scope=kuaijie"
                     + "&target_id=" + userId + "_" + System.currentTimeMillis() + "&sign_type=RSA2";
-            return content + "&sign=" + enc(sha256(content + merchantKey(sp)));
+            return content;
         });
     }
 
@@ -575,15 +560,6 @@ public class AuthService {
         return seq;
     }
 
-    private static String merchantKey(SharedPreferences sp) {
-        String key = sp.getString("merchantKey", null);
-        if (key == null) {
-            key = UUID.randomUUID().toString().replace("-", "");
-            sp.edit().putString("merchantKey", key).commit();
-        }
-        return key;
-    }
-
     private static JSONObject obj(SharedPreferences sp, String key) throws JSONException {
         return new JSONObject(sp.getString(key, "{}"));
     }
@@ -594,10 +570,6 @@ public class AuthService {
 
     private static String yuan(BigDecimal amount) {
         return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    private static String enc(String text) throws Exception {
-        return URLEncoder.encode(text, "UTF-8");
     }
 
     private static String sha256(String text) {
