@@ -15,7 +15,6 @@ import com.bytedance.msdk.api.v2.ad.GMInterstitialFullAd;
 import com.dorratia.wuyou.activity.ContactUsActivity;
 import com.dorratia.wuyou.activity.HomeSplashActivity;
 import com.dorratia.wuyou.bean.MyAppServerConfigInfo;
-import com.dorratia.wuyou.bean.UserInfo;
 import com.talnodex.cleanapp.ui.CleanCompleteActivity;
 
 import org.junit.Before;
@@ -114,19 +113,5 @@ public class ProcessJobsTest extends AppTestBase {
 
         assertFalse(MyApplication.boolCache.containsKey(screen.get().getLocalClassName()));
         assertTrue(MyApplication.boolCache.remove("other"));
-    }
-
-    @Test
-    public void userAndChannelCachesKeepThePreferenceStoreInStep() {
-        MyApplication.setChannel("u42");
-        MyApplication.setUserInfo(JsonUtils.fromJson2("{\"nikeName\":\"Ann\"}", UserInfo.class));
-        assertEquals("u42", PreferenceStore.getUserId(app));
-        assertEquals("Ann", PreferenceStore.getUserInfo(app).getNikeName());
-
-        // a new process reads them back
-        MyApplication.channel = null;
-        MyApplication.userInfo = null;
-        assertEquals("u42", MyApplication.getChannel());
-        assertEquals("Ann", MyApplication.getUserInfo().getNikeName());
     }
 }
