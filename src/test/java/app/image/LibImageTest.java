@@ -3,12 +3,10 @@ package app.image;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 import android.widget.ImageView;
 
 import com.dorratia.wuyou.AppTestBase;
@@ -38,13 +36,6 @@ public class LibImageTest extends AppTestBase {
         }
     };
 
-    private void await() throws InterruptedException {
-        for (int i = 0; i < 500 && outcome[0] == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     @Test
     public void loadsAFileIntoTheViewAndReportsSuccess() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -57,7 +48,7 @@ public class LibImageTest extends AppTestBase {
         ImageView view = new ImageView(app);
 
         new ImageRequestBuilder(png).setTarget(view).setSize(8, 8).enableCenterCrop().setListener(callback).load();
-        await();
+        waitFor(() -> outcome[0] != null);
 
         assertEquals("ok", outcome[0]);
         assertNotNull(view.getDrawable());
@@ -71,7 +62,7 @@ public class LibImageTest extends AppTestBase {
 
         new ImageRequestBuilder(new File("/nowhere/photo.png")).setTarget(view).setSize(8, 8)
                 .setErrorResId(R.drawable.img_default1).setListener(callback).load();
-        await();
+        waitFor(() -> outcome[0] != null);
 
         assertEquals("fail", outcome[0]);
         assertNotNull(view.getDrawable());

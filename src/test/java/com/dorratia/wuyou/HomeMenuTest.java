@@ -57,24 +57,15 @@ public class HomeMenuTest extends HomeTestBase {
         MenuActivity menu = openMenu();
         // nothing earned yet: the backend refuses and the tile stays
         tap(menu, 6);
-        waitForToast("暂无可提现的余额");
+        waitFor(() -> "暂无可提现的余额".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(7, menu.gv_menu.getAdapter().getCount());
 
         // earn a balance, as a rewarded video does
         AuthService.submitVideoReward(null);
         idle();
         tap(menu, 6);
-        waitForToast("提现成功！");
+        waitFor(() -> "提现成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(6, menu.gv_menu.getAdapter().getCount());
-    }
-
-    /** The Alipay auth runs on its own thread and answers through the main looper. */
-    private static void waitForToast(String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

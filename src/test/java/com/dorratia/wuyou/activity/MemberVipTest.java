@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.text.Spanned;
@@ -36,11 +35,6 @@ import app.util.PreferenceStore;
 @RunWith(RobolectricTestRunner.class)
 public class MemberVipTest extends HomeTestBase {
 
-    private static void tap(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        idle();
-    }
-
     @Test
     public void unpaidWeChatAndAlipayOrdersLeaveANonMember() throws Exception {
         startApp();
@@ -54,16 +48,16 @@ public class MemberVipTest extends HomeTestBase {
         assertEquals(1, vip.vipAdapter.getSelectedPosition());
 
         // WeChat: the order goes to the WeChat app, whose answer (unpaid) comes back through WXPayEntryActivity
-        tap(vip, R.id.ll_wxPay);
+        click(vip.findViewById(R.id.ll_wxPay));
         assertTrue(vip.img_wxPay.isSelected());
-        tap(vip, R.id.tv_commit);
+        click(vip.findViewById(R.id.tv_commit));
         open(WXPayEntryActivity.class, shadowOf(app).getNextStartedActivity());
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
 
         // Alipay: PayTask answers unpaid on the pay thread
-        tap(vip, R.id.ll_aliPay);
+        click(vip.findViewById(R.id.ll_aliPay));
         assertTrue(vip.img_aliPay.isSelected());
-        tap(vip, R.id.tv_commit);
+        click(vip.findViewById(R.id.tv_commit));
         waitFor(() -> ShadowToast.shownToastCount() == 2);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
 
@@ -90,12 +84,12 @@ public class MemberVipTest extends HomeTestBase {
 
         // back offers the first package; taking it orders it (Alipay, unpaid), refusing it leaves
         vip.vipAdapter.setSelectedPosition(2);
-        tap(vip, R.id.img_back);
+        click(vip.findViewById(R.id.img_back));
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_confirm).performClick();
         assertEquals(0, vip.vipAdapter.getSelectedPosition());
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(vip.isFinishing());
-        tap(vip, R.id.img_back);
+        click(vip.findViewById(R.id.img_back));
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
         assertTrue(vip.isFinishing());
     }
@@ -109,12 +103,12 @@ public class MemberVipTest extends HomeTestBase {
         BecomeVipActivity vip = open(BecomeVipActivity.class, new Intent(app, BecomeVipActivity.class)).get();
         LoginWxActivity login = open(LoginWxActivity.class, new Intent(app, LoginWxActivity.class)).get();
 
-        tap(login, R.id.btn_login);
+        click(login.findViewById(R.id.btn_login));
         assertEquals("请先勾选同意《用户协议》和《隐私政策》", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        tap(login, R.id.img_check);
-        tap(login, R.id.btn_login);
+        click(login.findViewById(R.id.img_check));
+        click(login.findViewById(R.id.btn_login));
         open(WXEntryActivity.class, shadowOf(app).getNextStartedActivity());
         idle();
         assertEquals("登录成功！", ShadowToast.getTextOfLatestToast());

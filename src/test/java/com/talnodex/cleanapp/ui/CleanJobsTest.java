@@ -82,7 +82,8 @@ public class CleanJobsTest extends CleanStorageBase {
         File c = file("tencent/c.zip", 12 * MIB, 1);
         MainActivity main = home().get();
         main.cleanHomeFragment.menuGrid.performItemClick(null, 1, 0);
-        CleanActivity clean = next(main, CleanActivity.class);
+        CleanActivity clean = follow(main, CleanActivity.class).get();
+        settle(20);
         layout(clean.recyclerView);
 
         assertEquals("大文件清理", text(clean, R.id.tv_title));
@@ -125,9 +126,10 @@ public class CleanJobsTest extends CleanStorageBase {
         MainActivity main = home().get();
         String[][] shown = {{"QQ深度专清", "保存的图片、视频", "接收的文件"}, {"图片清理（图片、视频）", "图片、视频"}};
         main.cleanHomeFragment.menuGrid.performItemClick(null, 3, 0);
-        CleanActivity qq = next(main, CleanActivity.class);
+        CleanActivity qq = follow(main, CleanActivity.class).get();
         main.cleanHomeFragment.imageCleanLayout.performClick();
-        CleanActivity media = next(main, CleanActivity.class);
+        CleanActivity media = follow(main, CleanActivity.class).get();
+        settle(20);
         CleanActivity[] pages = {qq, media};
         for (int i = 0; i < pages.length; i++) {
             assertEquals(shown[i][0], text(pages[i], R.id.tv_title));
@@ -140,7 +142,8 @@ public class CleanJobsTest extends CleanStorageBase {
         // WeChat: with nothing left to clean the WeChat page sends straight on to the deep clean
         CleanDataStore.saveOtherData(app, new app.junk.model.LongRange(0, System.currentTimeMillis()));
         main.cleanHomeFragment.pageTwo.cleanButton.performClick();
-        CleanActivity wx = next(main, CleanActivity.class);
+        CleanActivity wx = follow(main, CleanActivity.class).get();
+        settle(20);
         assertEquals("微信深度专清", text(wx, R.id.tv_title));
         assertEquals(2, wx.fileGroups.size());
         layout(wx.gridView);
@@ -150,7 +153,7 @@ public class CleanJobsTest extends CleanStorageBase {
         // Douyin: its folder under Android/data is read through the folder the user grants
         Robolectric.setupContentProvider(CleanTreeProvider.class, CleanTreeProvider.AUTHORITY);
         CleanActivity.start2(main, 2);
-        CleanActivity douyin = next(main, CleanActivity.class);
+        CleanActivity douyin = follow(main, CleanActivity.class).get();
         Intent picker = shadowOf(douyin).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
         Uri tree = DocumentsContract.buildTreeDocumentUri(CleanTreeProvider.AUTHORITY, "primary:Android/data/com.ss.android.ugc.aweme/files/Download");
@@ -192,14 +195,14 @@ public class CleanJobsTest extends CleanStorageBase {
         long other = CleanDataStore.loadOtherData(app).getStart();
         MainActivity main = home().get();
         main.cleanHomeFragment.pageTwo.cleanButton.performClick();
-        CleanWxActivity before = next(main, CleanWxActivity.class);
+        CleanWxActivity before = follow(main, CleanWxActivity.class).get();
         assertEquals("一键清理" + (other + 2.0) + "MB", text(before, R.id.tv_commit));
         before.findViewById(R.id.rl_cache).performClick();
         assertEquals("一键清理" + (double) other + "MB", text(before, R.id.tv_commit));
         before.findViewById(R.id.tv_commit).performClick();
         assertTrue(before.isFinishing());
 
-        CleanCompleteActivity done = next(before, CleanCompleteActivity.class);
+        CleanCompleteActivity done = follow(before, CleanCompleteActivity.class).get();
         settle(60);
         assertEquals("清理 " + (double) other + "MB", text(done, R.id.tv_endTip));
         assertEquals(View.VISIBLE, done.endLayout.getVisibility());
@@ -209,7 +212,7 @@ public class CleanJobsTest extends CleanStorageBase {
 
         // Douyin from the grid: cleaned once, then it says so
         main.cleanHomeFragment.menuGrid.performItemClick(null, 4, 0);
-        CleanCompleteActivity douyin = next(main, CleanCompleteActivity.class);
+        CleanCompleteActivity douyin = follow(main, CleanCompleteActivity.class).get();
         assertEquals("抖音专清", text(douyin, R.id.tv_title));
         assertEquals(0, CleanDataStore.loadDouYinData(app).getStart());
         main.cleanHomeFragment.menuGrid.performItemClick(null, 4, 0);
@@ -223,14 +226,14 @@ public class CleanJobsTest extends CleanStorageBase {
         file("Music/a/b/c.mp3", 10, 1);
         ActivityController<MainActivity> main = home();
         main.get().cleanHomeFragment.pageThree.cleanButton.performClick();
-        KillVirusActivity scan = next(main.get(), KillVirusActivity.class);
+        KillVirusActivity scan = follow(main.get(), KillVirusActivity.class).get();
         settle(80);
         assertEquals("100%", text(scan, R.id.tv_progress));
         assertTrue(text(scan, R.id.tv_folder).startsWith(root.getPath()));
         assertEquals(View.VISIBLE, scan.endLayout.getVisibility());
         assertTrue(scan.isFinishing());
 
-        CleanCompleteActivity done = next(scan, CleanCompleteActivity.class);
+        CleanCompleteActivity done = follow(scan, CleanCompleteActivity.class).get();
         assertEquals(4, done.cleanCode);
         assertEquals("已完成病毒查杀", text(done, R.id.tv_endTitle));
         assertEquals("SEND_SHOW_INNER_AD", shadowOf(app).getBroadcastIntents().get(0).getAction());
@@ -243,7 +246,7 @@ public class CleanJobsTest extends CleanStorageBase {
     public void goToWeChatOpensItWhenInstalled() throws Exception {
         CleanActivity wx = Robolectric.buildActivity(CleanActivity.class, new Intent(app, CleanActivity.class).putExtra("code", 0)).setup().get();
         wx.findViewById(R.id.ll_cleanContact).performClick();
-        CleanGoWxActivity go = next(wx, CleanGoWxActivity.class);
+        CleanGoWxActivity go = follow(wx, CleanGoWxActivity.class).get();
         go.clickCommit(null);
         assertEquals("跳转微信失败，请检查是否安装微信", ShadowToast.getTextOfLatestToast());
 

@@ -64,7 +64,7 @@ public class CleanRulesTest extends CleanStorageBase {
         ActivityController<MainActivity> main = home();
         assertEquals(Formatter.formatFileSize(app, 3800), main.get().cleanHomeFragment.pageOne.sizeText.getText().toString());
         main.get().cleanHomeFragment.pageOne.cleanButton.performClick();
-        CleanCompleteActivity done = next(main.get(), CleanCompleteActivity.class);
+        CleanCompleteActivity done = follow(main.get(), CleanCompleteActivity.class).get();
         assertEquals("垃圾清理", text(done, R.id.tv_title));
         for (File gone : new File[]{cached, inner, apk, titled}) assertFalse(gone.getPath(), gone.exists());
         for (File kept : new File[]{inner.getParentFile(), photo, unindexed, other}) assertTrue(kept.getPath(), kept.exists());

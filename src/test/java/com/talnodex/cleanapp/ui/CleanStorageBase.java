@@ -1,12 +1,10 @@
 package com.talnodex.cleanapp.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -14,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorratia.wuyou.AppTestBase;
+import com.dorratia.wuyou.HomeTestBase;
 import com.dorratia.wuyou.MainActivity;
 
 import org.junit.Before;
@@ -29,7 +27,7 @@ import java.time.Duration;
 import app.util.PreferenceStore;
 
 /** Files made in external storage (storage permission granted, privacy agreed) and the steps the screens take. */
-public abstract class CleanStorageBase extends AppTestBase {
+public abstract class CleanStorageBase extends HomeTestBase {
     static final long MIB = 1 << 20;
     Application app;
     File root;
@@ -70,7 +68,6 @@ public abstract class CleanStorageBase extends AppTestBase {
         }
     }
 
-    /** Runs the main looper until the screens' own threads have done what is asked for. */
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -90,16 +87,6 @@ public abstract class CleanStorageBase extends AppTestBase {
     static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         view.layout(0, 0, 720, view.getMeasuredHeight());
-    }
-
-    /** Starts the activity the given one started last and lets it settle. */
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle(20);
-        return activity;
     }
 
     ActivityController<MainActivity> home() throws Exception {

@@ -40,7 +40,7 @@ public class DuplicateFilesTest extends CleanStorageBase {
     private RepeatFileActivity openFromHome() throws Exception {
         MainActivity main = home().get();
         main.findViewById(R.id.ll_repeatFile).performClick();
-        RepeatFileActivity list = next(main, RepeatFileActivity.class);
+        RepeatFileActivity list = follow(main, RepeatFileActivity.class).get();
         waitFor(() -> list.repeatGroups.size() > 0);
         return list;
     }
