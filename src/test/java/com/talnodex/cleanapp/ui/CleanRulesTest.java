@@ -64,7 +64,7 @@ public class CleanRulesTest extends CleanStorageBase {
         ActivityController<MainActivity> main = home();
         assertEquals(Formatter.formatFileSize(app, 1_020_000), main.get().cleanHomeFragment.pageOne.sizeText.getText().toString());
         main.get().cleanHomeFragment.pageOne.cleanButton.performClick();
-        CleanCompleteActivity done = next(main.get(), CleanCompleteActivity.class);
+        CleanCompleteActivity done = follow(main.get(), CleanCompleteActivity.class).get();
         assertEquals("垃圾清理", text(done, R.id.tv_title));
         assertEquals("清理 1.02MB", text(done, R.id.tv_endTip)); // the home showed 1.02 MB
         for (File gone : new File[]{cached, inner, apk, titled}) assertFalse(gone.getPath(), gone.exists());
