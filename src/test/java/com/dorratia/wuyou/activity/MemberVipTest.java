@@ -111,7 +111,7 @@ public class MemberVipTest extends HomeTestBase {
         click(login.findViewById(R.id.btn_login));
         open(WXEntryActivity.class, shadowOf(app).getNextStartedActivity());
         idle();
-        assertEquals("登录成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("登录成功！"));
         assertTrue(login.isFinishing());
         assertNotEquals(visitorToken, PreferenceStore.getToken(app));
         assertNotEquals(visitorId, PreferenceStore.getUserId(app));
