@@ -111,12 +111,12 @@ public class MemberVipTest extends HomeTestBase {
         click(login.findViewById(R.id.btn_login));
         open(WXEntryActivity.class, shadowOf(app).getNextStartedActivity());
         idle();
-        assertTrue(ShadowToast.showedToast("登录成功！"));
         assertTrue(login.isFinishing());
         assertNotEquals(visitorToken, PreferenceStore.getToken(app));
         assertNotEquals(visitorId, PreferenceStore.getUserId(app));
         assertEquals(PreferenceStore.getUserId(app), MyApplication.getChannel());
         // the VIP screen behind takes the same login: it reloads the user by id and, still no member, orders again
+        // (its answer reuses the one toast, so the login toast may already read 支付失败)
         assertFalse(MyApplication.getUserInfo().isVisitor());
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(vip.isFinishing());
