@@ -223,8 +223,9 @@ public class CleanCompleteActivity extends AppCompatActivity {
                 // The number and unit the home shows, e.g. "1.02 MB". If a GB value is 1.5, the
                 // count runs 1.5 * 3000 = 4500 ms.
                 String total = Formatter.formatFileSize(this, size);
-                String unit = total.substring(total.lastIndexOf(' ') + 1);
-                cleanedSize = Double.parseDouble(total.substring(0, total.lastIndexOf(' ')));
+                int space = total.lastIndexOf(' ');
+                String unit = total.substring(space + 1);
+                cleanedSize = Double.parseDouble(total.substring(0, space));
                 if (unit.equals("GB")){
                     rubbishTime = (long) (cleanedSize * 3000);
                 }
