@@ -45,6 +45,7 @@ import app.cleaner.FileUtils;
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 
@@ -166,9 +167,9 @@ public class CleanActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 0) {
-            // Only the first result is checked. An empty result means the request was interrupted,
+            // Every result must be a grant. An empty result means the request was interrupted,
             // and checkPermissionsAndLoad then checks both permissions again and may ask again.
-            if (permissions.length == 0 || grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (!Arrays.stream(grantResults).anyMatch(r -> r != PackageManager.PERMISSION_GRANTED)) {
                 checkPermissionsAndLoad();
             } else {
                 Toast.makeText(this, "请同意权限后再试！", Toast.LENGTH_LONG).show();
@@ -355,9 +356,10 @@ public class CleanActivity extends AppCompatActivity {
                 return;
             }
             updateTotalSizeText();
-            // Replaces the group's files with the files that were kept. When none are left, the
-            // view falls back to the overview, and pages 6 and 7 finish.
-            fileGroups.get(currentIndex).setFiles(scannedFiles);
+            // Replaces the group's files with a copy of the files that were kept, since the next
+            // deletion clears scannedFiles. When none are left, the view falls back to the
+            // overview, and pages 6 and 7 finish.
+            fileGroups.get(currentIndex).setFiles(new ArrayList<>(scannedFiles));
             fileCountText.setText(scannedFiles.size() + "个文件");
             groupAdapter.setGroups(fileGroups);
             if (scannedFiles.size() == 0) {
@@ -488,6 +490,7 @@ public class CleanActivity extends AppCompatActivity {
             chooseAllButton.setSelected(true);
         } else {
             chooseAllButton.setImageResource(R.drawable.cleanapp_choose_false);
+            chooseAllButton.setSelected(false);
         }
     }
 

@@ -2,6 +2,7 @@ package com.talnodex.cleanapp.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -24,6 +25,7 @@ import app.cleaner.FileScanner;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Lists two cleanable items, cache and other. The header total counts only the checked ones.
@@ -119,10 +121,10 @@ public class CleanWxActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Code 0 matches checkPermissionAndLoad. Only the first result is checked, and a grant
-        // goes back through the check, which then loads.
+        // Code 0 matches checkPermissionAndLoad. Any refusal shows the toast, and a grant of
+        // both goes back through the check, which then loads.
         if (requestCode == 0) {
-            if (permissions.length != 0 && grantResults[0] != 0) {
+            if (Arrays.stream(grantResults).anyMatch(r -> r != PackageManager.PERMISSION_GRANTED)) {
                 Toast.makeText(this, "请同意权限后再试！", 1).show();
             } else {
                 checkPermissionAndLoad();

@@ -33,6 +33,7 @@ import com.talnodex.cleanapp.R;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
+import java.util.Arrays;
 
 public class KillVirusActivity extends AppCompatActivity {
     public LinearLayout titleLayout, textLayout;
@@ -79,9 +80,9 @@ public class KillVirusActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 0) {
-            // Only the first result is checked. An empty result, as when the request is
+            // Any refusal shows the toast. An empty result, as when the request is
             // interrupted, falls to the re-check, which asks again.
-            if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            if (Arrays.stream(grantResults).anyMatch(r -> r != PackageManager.PERMISSION_GRANTED)) {
                 Toast.makeText(this, "请同意权限后再试！", Toast.LENGTH_LONG).show();
             } else {
                 checkPermissionsAndScan();
@@ -118,8 +119,8 @@ public class KillVirusActivity extends AppCompatActivity {
         File root = Environment.getExternalStorageDirectory();
         File[] fff = null;
         if (root != null) {
-            // A null listing leaves totalCount at 0 and starts no thread, so no progress message
-            // is ever sent.
+            // A null listing leaves totalCount at 0 and starts no thread; the end message is sent
+            // at once, which the handler reads as 100%.
             fff = root.listFiles();
             totalCount = fff == null ? 0 : fff.length;
             if (fff != null) {
@@ -145,6 +146,8 @@ public class KillVirusActivity extends AppCompatActivity {
                         handler.sendMessage(endMsg);
                     }
                 }).start();
+            } else {
+                handler.sendEmptyMessage(0);
             }
         }
     }

@@ -36,6 +36,7 @@ import app.cleaner.FileScanner;
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 
@@ -247,10 +248,10 @@ public class RepeatFileActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // Code 0 is the request made in checkPermissions. Only the first result is checked. An
+            // Code 0 is the request made in checkPermissions. Any refusal shows the toast. An
             // empty result array falls to the else branch and runs the check again.
             case 0: //读写权限
-                if (permissions.length != 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (Arrays.stream(grantResults).anyMatch(r -> r != PackageManager.PERMISSION_GRANTED)) {
                     Toast.makeText(RepeatFileActivity.this, "请同意权限后再试！", Toast.LENGTH_LONG).show();
                 }else{
                     checkPermissions();

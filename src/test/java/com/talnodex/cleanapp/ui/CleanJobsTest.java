@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ComponentName;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.text.format.Formatter;
@@ -26,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -114,6 +119,32 @@ public class CleanJobsTest extends CleanStorageBase {
         assertFalse(c.exists());
         assertTrue(a.exists() && b.exists());
         assertEquals("2个文件", text(clean, R.id.tv_fileCount));
+
+        layout(clean.recyclerView);
+        clean.recyclerView.getChildAt(0).findViewById(R.id.img_choose).performClick(); // b: a second deletion
+        clean.findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
+        settle(10);
+        assertFalse(b.exists());
+        assertTrue(a.exists());
+        assertEquals("1个文件", text(clean, R.id.tv_fileCount));
+    }
+
+    @Test
+    public void aRefusedWritePermissionToastsInsteadOfAskingAgain() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String[] asked = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        Class<?>[] screens = {CleanActivity.class, CleanWxActivity.class, KillVirusActivity.class, RepeatFileActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            Activity screen = Robolectric.buildActivity(screens[i].asSubclass(Activity.class)).setup().get();
+            ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+            shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK, answer);
+            assertSame(screens[i].getName(), request, shadowOf(screen).getLastRequestedPermission());
+            assertEquals(i + 1, ShadowToast.shownToastCount());
+            assertEquals("请同意权限后再试！", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
@@ -243,6 +274,15 @@ public class CleanJobsTest extends CleanStorageBase {
         assertNotNull(CleanDataStore.loadVirusData(app));
         main.pause().resume();
         assertEquals("手机未发现风险", main.get().cleanHomeFragment.pageThree.tipText.getText().toString());
+    }
+
+    @Test
+    public void virusScanEndsWhenTheStorageRootCannotBeListed() throws Exception {
+        ShadowEnvironment.setExternalStorageDirectory(new File(root, "missing").toPath()); // listFiles() gives null
+        KillVirusActivity scan = Robolectric.buildActivity(KillVirusActivity.class).setup().get();
+        settle(80);
+        assertEquals("100%", text(scan, R.id.tv_progress));
+        assertTrue(scan.isFinishing());
     }
 
     @Test
