@@ -220,12 +220,12 @@ public class CleanCompleteActivity extends AppCompatActivity {
                     }
                 }
                 long rubbishTime = 3000;
-                // The number and unit the home shows, e.g. "1.02 MB". If a GB value is 1.5, the
-                // count runs 1.5 * 3000 = 4500 ms.
+                // The number and unit the home shows, e.g. "1.02 MB" ("1,02 MB" where the decimal
+                // mark is a comma). If a GB value is 1.5, the count runs 1.5 * 3000 = 4500 ms.
                 String total = Formatter.formatFileSize(this, size);
                 int space = total.lastIndexOf(' ');
                 String unit = total.substring(space + 1);
-                cleanedSize = Double.parseDouble(total.substring(0, space));
+                cleanedSize = Double.parseDouble(total.substring(0, space).replace(',', '.'));
                 if (unit.equals("GB")){
                     rubbishTime = (long) (cleanedSize * 3000);
                 }

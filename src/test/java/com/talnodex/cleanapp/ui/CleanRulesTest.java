@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -17,7 +18,9 @@ import com.talnodex.cleanapp.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -71,5 +74,16 @@ public class CleanRulesTest extends CleanStorageBase {
         for (File kept : new File[]{inner.getParentFile(), photo, unindexed, other}) assertTrue(kept.getPath(), kept.exists());
         main.pause().resume();
         assertEquals(Formatter.formatFileSize(app, 0), main.get().cleanHomeFragment.pageOne.sizeText.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void junkCleanReadsTheSizeWhereTheDecimalMarkIsAComma() throws Exception {
+        File cached = file("cache/update.tmp", 1_016_200, 1);
+        assertEquals("1,02 MB", Formatter.formatFileSize(app, 1_016_200));
+        CleanCompleteActivity done = Robolectric.buildActivity(CleanCompleteActivity.class,
+                new Intent(app, CleanCompleteActivity.class).putExtra("cleanCode", 5)).setup().get();
+        assertEquals("清理 1.02MB", text(done, R.id.tv_endTip));
+        assertFalse(cached.exists());
     }
 }
