@@ -353,7 +353,7 @@ public class RepeatFileActivity extends AppCompatActivity {
              for (FileItem fileInfo : group) {
                  if(fileInfo.isChecked()){
                      // For example, two checked copies of 1 MB each give a selectSize of 2 MB.
-                     selectSize += fileInfo.getModifiedTime();
+                     selectSize += fileInfo.getSize();
                      hasSelect=true;
                  }else{
                      isSelectAll=false;
@@ -406,17 +406,16 @@ public class RepeatFileActivity extends AppCompatActivity {
             FileItem fileInfo = fileInfos.get(0);
             FileItem fileInfo1 = fileInfo1s.get(0);
             // Only the first file of each group is compared. Mode 0 puts the newest first, 1 the
-            // oldest first, 2 the largest first, and 3 sorts by name. FileScanner keeps the date in
-            // size and the length in modifiedTime.
+            // oldest first, 2 the largest first, and 3 sorts by name.
             return switch (sortMode) {
                 case 0: {//时间
-                    yield fileInfo.getSize() < fileInfo1.getSize() ? 1 : -1;
+                    yield Long.compare(fileInfo1.getModifiedTime(), fileInfo.getModifiedTime());
                 }
                 case 1: {//时间
-                    yield fileInfo.getSize() < fileInfo1.getSize() ? -1 : 1;
+                    yield Long.compare(fileInfo.getModifiedTime(), fileInfo1.getModifiedTime());
                 }
                 case 2: {//大小
-                    yield fileInfo.getModifiedTime() < fileInfo1.getModifiedTime() ? 1 : -1;
+                    yield Long.compare(fileInfo1.getSize(), fileInfo.getSize());
                 }
                 case 3: {//文件名称
                     yield fileInfo.getName().compareTo(fileInfo1.getName());

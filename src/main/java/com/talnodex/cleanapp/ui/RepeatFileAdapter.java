@@ -72,7 +72,7 @@ public class RepeatFileAdapter extends RecyclerView.Adapter {
         }
 
         if(!gridMode) {
-            groupHolder.timeText.setText(format.format(new Date(groups.get(position).get(0).getSize())));
+            groupHolder.timeText.setText(format.format(new Date(groups.get(position).get(0).getModifiedTime())));
             params.rightMargin = 0;
             params.topMargin = 0;
             groupHolder.contentView.setLayoutParams(params);
@@ -95,7 +95,7 @@ public class RepeatFileAdapter extends RecyclerView.Adapter {
         // selected if any one copy is checked.
         long groupSize=0; boolean isSelect=false; //大小，选中标识
         for(int j=0;j<groups.get(position).size();j++){
-            groupSize+=groups.get(position).get(j).getModifiedTime();
+            groupSize+=groups.get(position).get(j).getSize();
             if(groups.get(position).get(j).isChecked()){
                 isSelect=true;
             }

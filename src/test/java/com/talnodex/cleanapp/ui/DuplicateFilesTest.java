@@ -130,6 +130,19 @@ public class DuplicateFilesTest extends CleanStorageBase {
         assertEquals("big.mp3", list.repeatGroups.get(0).get(0).getName());
     }
 
+    @Test
+    public void groupsThatTieKeepTheirPlaceWhenSorted() throws Exception {
+        file("DCIM/p.png", 80, OLD);
+        file("DCIM/p.png.1", 80, OLD);
+        file("Download/q.png", 80, OLD);
+        file("Download/q.png.1", 80, OLD);
+        RepeatFileActivity list = openFromHome();
+        for (int choice : new int[]{R.id.tv_orderBySize, R.id.tv_orderBySize, R.id.tv_orderByNew, R.id.tv_orderByOld}) {
+            sort(list, choice);
+            assertEquals("p.png", list.repeatGroups.get(0).get(0).getName());
+        }
+    }
+
     private static void sort(Activity activity, int choice) {
         ((RepeatFileActivity) activity).clickSort(null);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
