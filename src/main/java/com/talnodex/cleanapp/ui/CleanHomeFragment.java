@@ -360,8 +360,9 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener 
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) CleanHomeFragment.this.colorView.getLayoutParams();
                 int maxHeight = CleanHomeFragment.this.maxHeight;
                 // The header height shrinks linearly from maxHeight (544dp) towards titleHeight
-                // over 275dp of scroll. At half of 275dp it sits halfway between the two heights.
-                params.height = (int) (maxHeight - (maxHeight - CleanHomeFragment.this.titleHeight) * Math.abs(scrollY * 1.0f / DensityUtils.dpToPx(CleanHomeFragment.this.getActivity(), 275.0f)));
+                // over 275dp of scroll and stays at titleHeight past that. At half of 275dp it sits
+                // halfway between the two heights.
+                params.height = (int) (maxHeight - (maxHeight - CleanHomeFragment.this.titleHeight) * Math.min(1f, Math.abs(scrollY * 1.0f / DensityUtils.dpToPx(CleanHomeFragment.this.getActivity(), 275.0f))));
                 CleanHomeFragment.this.colorView.setLayoutParams(params);
             }
         });

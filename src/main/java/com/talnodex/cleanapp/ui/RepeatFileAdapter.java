@@ -77,12 +77,11 @@ public class RepeatFileAdapter extends RecyclerView.Adapter {
             params.topMargin = 0;
             groupHolder.contentView.setLayoutParams(params);
         }else {
-            // In the 2-column grid, even positions sit on the left and odd ones on the right. The
-            // left cell's right margin is 5 raw pixels, not 5 dp.
+            // In the 2-column grid, even positions sit on the left and odd ones on the right.
             int type = position % 2;
             if (type == 0) { //左边
                 params.leftMargin = DensityUtils.dpToPx(context, 15f);
-                params.rightMargin =5;
+                params.rightMargin = DensityUtils.dpToPx(context, 5f);
             } else if (type == 1) { //右边
                 params.leftMargin = DensityUtils.dpToPx(context, 5f);
                 params.rightMargin = DensityUtils.dpToPx(context, 15f);
@@ -121,8 +120,8 @@ public class RepeatFileAdapter extends RecyclerView.Adapter {
             }
         }
 
-        // The amr test is case-sensitive, while the other extensions are lower-cased first.
-        if (groups.get(position).get(0).getName().endsWith("amr")) {
+        // Extensions are lower-cased before they are tested.
+        if (groups.get(position).get(0).getName().toLowerCase().endsWith("amr")) {
             groupHolder.thumbView.setImageResource(R.drawable.cleanapp_audio_file_icon);
         } else if (groups.get(position).get(0).getName().toLowerCase().endsWith("mp4")) {
             ImageUtils.load(context, 5, groups.get(position).get(0).getPath(), groupHolder.thumbView);
@@ -159,10 +158,10 @@ public class RepeatFileAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view;
         if(viewType==0){
-            // Inflating with a null parent drops the layout params of the item's root view.
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cleanapp_listitem_repeat_file, null);
+            // Inflating against the parent keeps the layout params of the item's root view.
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cleanapp_listitem_repeat_file, parent, false);
         }else {
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cleanapp_griditem_repeat_file, null);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.cleanapp_griditem_repeat_file, parent, false);
         }
         return new GroupViewHolder(view);
     }
