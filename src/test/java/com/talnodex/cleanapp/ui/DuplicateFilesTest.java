@@ -132,10 +132,7 @@ public class DuplicateFilesTest extends CleanStorageBase {
 
     @Test
     public void groupsThatTieKeepTheirPlaceWhenSorted() throws Exception {
-        file("DCIM/p.png", 80, OLD);
-        file("DCIM/p.png.1", 80, OLD);
-        file("Download/q.png", 80, OLD);
-        file("Download/q.png.1", 80, OLD);
+        for (String path : new String[]{"DCIM/p.png", "DCIM/p.png.1", "Download/q.png", "Download/q.png.1"}) file(path, 80, OLD); // all tie
         RepeatFileActivity list = openFromHome();
         for (int choice : new int[]{R.id.tv_orderBySize, R.id.tv_orderBySize, R.id.tv_orderByNew, R.id.tv_orderByOld}) {
             sort(list, choice);
