@@ -57,9 +57,11 @@ public class FileScanner {
     public static void collectLargeFiles(ArrayList<File> groups, File file) {
         //真实的文件集合
         if (file != null && file.isDirectory()) {
-            for (File collectFile : file.listFiles()) {
-                collectLargeFiles(groups, collectFile);
-            }
+            File[] files = file.listFiles();
+            if (files != null)
+                for (File collectFile : files) {
+                    collectLargeFiles(groups, collectFile);
+                }
         } else {
             if (file != null && file != null && file.isFile()) {
                 // 1024 * 1024 * 10 = 10,485,760 bytes. A file of exactly that size is not
@@ -124,9 +126,11 @@ public class FileScanner {
     public static void collectMediaFiles(ArrayList<File> groups, File file) {
         //真实的文件集合
         if (file != null && file.isDirectory()) {
-            for (File collectFile : file.listFiles()) {
-                collectMediaFiles(groups, collectFile);
-            }
+            File[] files = file.listFiles();
+            if (files != null)
+                for (File collectFile : files) {
+                    collectMediaFiles(groups, collectFile);
+                }
         } else {
             if (file != null && (file != null && file.isFile()
                     && file.getName().endsWith("mp4")
@@ -145,9 +149,11 @@ public class FileScanner {
     public static void collectApkFiles(ArrayList<FileItem> groups, File file) {
         //真实的文件集合
         if (file != null && file.isDirectory()) {
-            for (File collectFile : file.listFiles()) {
-                collectApkFiles(groups, collectFile);
-            }
+            File[] files = file.listFiles();
+            if (files != null)
+                for (File collectFile : files) {
+                    collectApkFiles(groups, collectFile);
+                }
         } else {
             if (file != null && file != null && file.isFile()
                     && file.getName().contains(".apk") ) {
@@ -618,8 +624,8 @@ public class FileScanner {
                 list.add(new File(apkPath));
                 System.out.println("apk:"+apkPath);
             }
+            cursor.close();
         }
-        cursor.close();
         return list;
     }
 
@@ -651,8 +657,8 @@ public class FileScanner {
                 list.add(new File(apkPath));
                 System.out.println("apk:"+apkPath);
             }
+            cursor.close();
         }
-        cursor.close();
         return list;
     }
 

@@ -8,9 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ComponentName;
+import android.database.Cursor;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.text.format.Formatter;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -276,5 +280,20 @@ public class CleanJobsTest extends CleanStorageBase {
         TestAnimationActivity test = Robolectric.buildActivity(TestAnimationActivity.class).setup().get();
         android.view.ViewGroup shown = (android.view.ViewGroup) ((android.view.ViewGroup) test.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(shown.getChildAt(0) instanceof com.airbnb.lottie.LottieAnimationView);
+    }
+
+    @Test
+    public void homeCountsTheCacheFolderWhenTheMediaStoreAnswersNoCursor() throws Exception {
+        file("cache/junk.tmp", 2000, 1);
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String s, String[] a) { return 0; }
+        });
+        ActivityController<MainActivity> main = home();
+        assertEquals(Formatter.formatFileSize(app, 2000), main.get().cleanHomeFragment.pageOne.sizeText.getText().toString());
     }
 }
