@@ -161,8 +161,8 @@ public class FileScanner {
                 FileItem item = new FileItem();
                 item.setName(file.getName());
                 item.setPath(file.getPath());
-                item.setModifiedTime(file.length());
-                item.setSize(file.lastModified());
+                item.setModifiedTime(file.lastModified());
+                item.setSize(file.length());
                 groups.add(item);
             }
         }
@@ -317,15 +317,15 @@ public class FileScanner {
                             if(items.size()==0){
                                 FileItem item=new FileItem();
                                 item.setName(compareFile.getName());
-                                item.setSize(compareFile.lastModified());
-                                item.setModifiedTime(compareFile.length());
+                                item.setSize(compareFile.length());
+                                item.setModifiedTime(compareFile.lastModified());
                                 item.setPath(compareFile.getPath());
                                 items.add(item);
                             }
                             FileItem item=new FileItem();
                             item.setName(compareFile2.getName());
-                            item.setSize(compareFile2.lastModified());
-                            item.setModifiedTime(compareFile2.length());
+                            item.setSize(compareFile2.length());
+                            item.setModifiedTime(compareFile2.lastModified());
                             item.setPath(compareFile2.getPath());
                             items.add(item);
                         } else {

@@ -193,9 +193,9 @@ public class RepeatFileChildActivity extends AppCompatActivity {
         if (fileList != null) {
             for (int i = 0; i < fileList.size(); i++) {
                 if (fileList.get(i).isChecked()) {
-                    choose += fileList.get(i).getModifiedTime();
+                    choose += fileList.get(i).getSize();
                 }
-                total += fileList.get(i).getModifiedTime();
+                total += fileList.get(i).getSize();
             }
         }
         // Auto-choose needs at least two copies. The view is hidden here and never made visible

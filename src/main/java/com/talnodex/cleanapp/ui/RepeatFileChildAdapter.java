@@ -88,7 +88,7 @@ public class RepeatFileChildAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder vholder, @SuppressLint("RecyclerView") final int position) {
         final ChildViewHolder viewHolder = (ChildViewHolder) vholder;
         // 最后修改时间
-        viewHolder.timeView.setText("上次修改时间：" +dateFormat.format(new Date(items.get(position).getSize())));
+        viewHolder.timeView.setText("上次修改时间：" +dateFormat.format(new Date(items.get(position).getModifiedTime())));
 
         if (!TextUtils.isEmpty(items.get(position).getPath())) {
             viewHolder.pathView.setText(items.get(position).getPath());

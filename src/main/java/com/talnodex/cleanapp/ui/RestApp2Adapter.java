@@ -69,7 +69,7 @@ public class RestApp2Adapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(this.items.get(position).getName())) {
             viewHolder.nameView.setText(this.items.get(position).getName());
         }
-        viewHolder.timeView.setText("下载时间：" + dateFormat.format(new Date(this.items.get(position).getSize())));
+        viewHolder.timeView.setText("下载时间：" + dateFormat.format(new Date(this.items.get(position).getModifiedTime())));
         // The mark shows isChecked; the listener does the toggling, using the bind-time position.
         viewHolder.chooseImage.setSelected(this.items.get(position).isChecked());
         viewHolder.chooseImage.setOnClickListener(new View.OnClickListener() {

@@ -128,7 +128,7 @@ public class RestAppFragment2 extends Fragment {
         long modifySize = 0;
         for (int i = 0; i < appFiles.size(); i++) {
             if (appFiles.get(i).isChecked()) {
-                modifySize += appFiles.get(i).getModifiedTime();
+                modifySize += appFiles.get(i).getSize();
             }
         }
         mDeleteButton.setText("删除（" + Formatter.formatFileSize(getActivity(), modifySize) + "）");
@@ -136,8 +136,8 @@ public class RestAppFragment2 extends Fragment {
     }
 
     /**
-     * Order by type: 0 is file size largest first, 1 is smallest first, 2 is newest modified
-     * first, and 3 is name A to Z. Any other type keeps the current order.
+     * Order by type, as SortPopup sends it: 0 is newest modified first, 1 is oldest first, 2 is
+     * file size largest first, and 3 is name A to Z. Any other type keeps the current order.
      */
     public class SortComparator implements Comparator {
         public int type;
@@ -152,14 +152,11 @@ public class RestAppFragment2 extends Fragment {
             FileItem h2 = (FileItem) o2;
             switch (type) {
                 case 0:
-                    if (h1.getSize() < h2.getSize()) return 1;
-                    else return -1;
+                    return Long.compare(h2.getModifiedTime(), h1.getModifiedTime());
                 case 1:
-                    if (h1.getSize() < h2.getSize()) return -1;
-                    else return 1;
+                    return Long.compare(h1.getModifiedTime(), h2.getModifiedTime());
                 case 2:
-                    if (h1.getModifiedTime() < h2.getModifiedTime()) return 1;
-                    else return -1;
+                    return Long.compare(h2.getSize(), h1.getSize());
                 case 3:
                     return h1.getName().compareTo(h2.getName());
                 default:

@@ -165,4 +165,21 @@ public class DuplicateFilesTest extends CleanStorageBase {
         assertEquals(y.getPath(), list.repeatGroups.get(0).get(0).getPath());
         assertEquals("1组重复文件", list.fileCountText.getText().toString());
     }
+
+    @Test
+    public void scanKeepsSizeAndDateApartAndTheGroupScreenShowsThem() throws Exception {
+        file("DCIM/a.jpg", 300, OLD);
+        file("DCIM/a.jpg.1", 300, NEW);
+        ArrayList<FileItem> group = FileScanner.findDuplicateFiles().get(0);
+        assertEquals(300, group.get(0).getSize());
+        assertEquals(OLD * 60_000L, group.get(0).getModifiedTime());
+
+        RepeatFileChildActivity child = Robolectric.buildActivity(RepeatFileChildActivity.class,
+                new Intent(app, RepeatFileChildActivity.class).putExtra("list", group)).setup().get();
+        assertEquals(Formatter.formatFileSize(child, 600), child.sizeView.getText().toString());
+        assertEquals("上次修改时间：" + new SimpleDateFormat("yyyy/MM/dd").format(new Date(NEW * 60_000L)),
+                text(row(child.recyclerView, 1), R.id.tv_time));
+        row(child.recyclerView, 1).findViewById(R.id.img_choose).performClick();
+        assertEquals("删除 （" + Formatter.formatFileSize(child, 300) + "）", child.deleteButton.getText().toString());
+    }
 }

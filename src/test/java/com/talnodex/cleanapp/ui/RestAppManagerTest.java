@@ -30,6 +30,9 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import app.cleaner.FileScanner;
+import app.junk.model.FileItem;
+
 /** RestAppActivity's three tabs, reached from the home tile, with their dialogs and sort popup. */
 @RunWith(RobolectricTestRunner.class)
 public class RestAppManagerTest extends CleanStorageBase {
@@ -174,5 +177,25 @@ public class RestAppManagerTest extends CleanStorageBase {
         assertTrue(small.exists());
         assertEquals(1, tab.appFiles.size());
         assertEquals("small.apk", text(row(tab.recyclerView, 0), R.id.tv_name));
+    }
+
+    @Test
+    public void apkScanKeepsSizeAndDateApartAndApksOfOneDateKeepTheirOrder() throws Exception {
+        file("Download/a.apk", 100, OLD);
+        file("Download/b.apk", 200, OLD);
+        for (FileItem apk : FileScanner.findApkFiles()) {
+            assertEquals(apk.getName().equals("a.apk") ? 100 : 200, apk.getSize());
+            assertEquals(OLD * 60_000L, apk.getModifiedTime());
+        }
+        RestAppActivity activity = openFromHome();
+        RestAppFragment2 tab = fragment2(activity);
+        String[] firsts = new String[2];
+        for (int i = 0; i < 2; i++) { // newest first, twice: the two are as new, so nothing moves
+            activity.clickSort(null);
+            shadowOf(app).getLatestPopupWindow()
+                    .getContentView().findViewById(R.id.tv_orderByNew).performClick();
+            firsts[i] = tab.appFiles.get(0).getName();
+        }
+        assertEquals(firsts[0], firsts[1]);
     }
 }
