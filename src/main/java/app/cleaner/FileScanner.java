@@ -273,7 +273,7 @@ public class FileScanner {
         // Works folder by folder on top-level entries only. Names are sorted so similar names sit
         // next to each other. A file is treated as a duplicate of its predecessor when one name
         // contains the other and the byte lengths are equal. Example: "a.jpg" followed by
-        // "a.jpg.1" of the same length. Each folder yields at most one group.
+        // "a.jpg.1" of the same length. Each run of such matches yields one group.
         String externalStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath();
         String[] dirs = {"/tencent/QQ_Images", "/tencent/QQfile_recv", "/Pictures/WeiXin", "/DCIM", "/Download", "/Download/Browser", "/Download/WeiXin"};
         ArrayList<ArrayList<FileItem>> groups = new ArrayList<>();
@@ -312,7 +312,13 @@ public class FileScanner {
                             if(name.contains(compareFile2.getName())){
                                 name=compareFile2.getName();
                             }
-                            // The first match in a folder also adds a head entry, built from the
+                            // A match whose original is not the group's last entry starts a new
+                            // set: the group so far is kept and a new one begun.
+                            if(items.size()>0 && !compareFile.getPath().equals(items.get(items.size()-1).getPath())){
+                                groups.add(items);
+                                items=new ArrayList<>();
+                            }
+                            // The first match of a set also adds a head entry, built from the
                             // original: the previous file, which the duplicate matched.
                             if(items.size()==0){
                                 FileItem item=new FileItem();

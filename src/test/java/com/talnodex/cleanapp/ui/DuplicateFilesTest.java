@@ -182,4 +182,16 @@ public class DuplicateFilesTest extends CleanStorageBase {
         row(child.recyclerView, 1).findViewById(R.id.img_choose).performClick();
         assertEquals("删除 （" + Formatter.formatFileSize(child, 300) + "）", child.deleteButton.getText().toString());
     }
+
+    @Test
+    public void eachSetOfCopiesInAFolderIsAGroupHeadedByItsOriginal() throws Exception {
+        file("DCIM/a.jpg", 10, OLD);
+        file("DCIM/a.jpg.1", 10, OLD);
+        File b = file("DCIM/b.jpg", 20, OLD), b1 = file("DCIM/b.jpg.1", 20, OLD);
+        ArrayList<ArrayList<FileItem>> groups = FileScanner.findDuplicateFiles();
+        assertEquals(2, groups.size());
+        assertEquals(2, groups.get(0).size());
+        assertEquals(b.getPath(), groups.get(1).get(0).getPath());
+        assertEquals(b1.getPath(), groups.get(1).get(1).getPath());
+    }
 }
