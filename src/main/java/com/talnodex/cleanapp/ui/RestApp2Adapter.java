@@ -65,9 +65,11 @@ public class RestApp2Adapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder vholder, @SuppressLint("RecyclerView") final int position) {
         final RestApp2ViewHolder viewHolder = (RestApp2ViewHolder) vholder;
         viewHolder.icon.setImageResource(R.drawable.cleanapp_file_load_default);
-        // An empty name leaves whatever text the recycled view already had.
+        // An empty name blanks the row, so a recycled view shows no earlier file's name.
         if (!TextUtils.isEmpty(this.items.get(position).getName())) {
             viewHolder.nameView.setText(this.items.get(position).getName());
+        } else {
+            viewHolder.nameView.setText("");
         }
         viewHolder.timeView.setText("下载时间：" + dateFormat.format(new Date(this.items.get(position).getModifiedTime())));
         // The mark shows isChecked; the listener does the toggling, using the bind-time position.
