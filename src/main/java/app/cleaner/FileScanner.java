@@ -57,9 +57,11 @@ public class FileScanner {
     public static void collectLargeFiles(ArrayList<File> groups, File file) {
         //真实的文件集合
         if (file != null && file.isDirectory()) {
-            for (File collectFile : file.listFiles()) {
-                collectLargeFiles(groups, collectFile);
-            }
+            File[] files = file.listFiles();
+            if (files != null)
+                for (File collectFile : files) {
+                    collectLargeFiles(groups, collectFile);
+                }
         } else {
             if (file != null && file != null && file.isFile()) {
                 // 1024 * 1024 * 10 = 10,485,760 bytes. A file of exactly that size is not
@@ -124,9 +126,11 @@ public class FileScanner {
     public static void collectMediaFiles(ArrayList<File> groups, File file) {
         //真实的文件集合
         if (file != null && file.isDirectory()) {
-            for (File collectFile : file.listFiles()) {
-                collectMediaFiles(groups, collectFile);
-            }
+            File[] files = file.listFiles();
+            if (files != null)
+                for (File collectFile : files) {
+                    collectMediaFiles(groups, collectFile);
+                }
         } else {
             if (file != null && (file != null && file.isFile()
                     && file.getName().endsWith("mp4")
@@ -145,9 +149,11 @@ public class FileScanner {
     public static void collectApkFiles(ArrayList<FileItem> groups, File file) {
         //真实的文件集合
         if (file != null && file.isDirectory()) {
-            for (File collectFile : file.listFiles()) {
-                collectApkFiles(groups, collectFile);
-            }
+            File[] files = file.listFiles();
+            if (files != null)
+                for (File collectFile : files) {
+                    collectApkFiles(groups, collectFile);
+                }
         } else {
             if (file != null && file != null && file.isFile()
                     && file.getName().contains(".apk") ) {
@@ -155,8 +161,8 @@ public class FileScanner {
                 FileItem item = new FileItem();
                 item.setName(file.getName());
                 item.setPath(file.getPath());
-                item.setModifiedTime(file.length());
-                item.setSize(file.lastModified());
+                item.setModifiedTime(file.lastModified());
+                item.setSize(file.length());
                 groups.add(item);
             }
         }
@@ -267,7 +273,7 @@ public class FileScanner {
         // Works folder by folder on top-level entries only. Names are sorted so similar names sit
         // next to each other. A file is treated as a duplicate of its predecessor when one name
         // contains the other and the byte lengths are equal. Example: "a.jpg" followed by
-        // "a.jpg.1" of the same length. Each folder yields at most one group.
+        // "a.jpg.1" of the same length. Each run of such matches yields one group.
         String externalStorageDirectory = Environment.getExternalStorageDirectory().getAbsolutePath();
         String[] dirs = {"/tencent/QQ_Images", "/tencent/QQfile_recv", "/Pictures/WeiXin", "/DCIM", "/Download", "/Download/Browser", "/Download/WeiXin"};
         ArrayList<ArrayList<FileItem>> groups = new ArrayList<>();
@@ -306,20 +312,26 @@ public class FileScanner {
                             if(name.contains(compareFile2.getName())){
                                 name=compareFile2.getName();
                             }
-                            // The first match in a folder also adds a head entry, built from the
+                            // A match whose original is not the group's last entry starts a new
+                            // set: the group so far is kept and a new one begun.
+                            if(items.size()>0 && !compareFile.getPath().equals(items.get(items.size()-1).getPath())){
+                                groups.add(items);
+                                items=new ArrayList<>();
+                            }
+                            // The first match of a set also adds a head entry, built from the
                             // original: the previous file, which the duplicate matched.
                             if(items.size()==0){
                                 FileItem item=new FileItem();
                                 item.setName(compareFile.getName());
-                                item.setSize(compareFile.lastModified());
-                                item.setModifiedTime(compareFile.length());
+                                item.setSize(compareFile.length());
+                                item.setModifiedTime(compareFile.lastModified());
                                 item.setPath(compareFile.getPath());
                                 items.add(item);
                             }
                             FileItem item=new FileItem();
                             item.setName(compareFile2.getName());
-                            item.setSize(compareFile2.lastModified());
-                            item.setModifiedTime(compareFile2.length());
+                            item.setSize(compareFile2.length());
+                            item.setModifiedTime(compareFile2.lastModified());
                             item.setPath(compareFile2.getPath());
                             items.add(item);
                         } else {
@@ -618,8 +630,8 @@ public class FileScanner {
                 list.add(new File(apkPath));
                 System.out.println("apk:"+apkPath);
             }
+            cursor.close();
         }
-        cursor.close();
         return list;
     }
 
@@ -651,8 +663,8 @@ public class FileScanner {
                 list.add(new File(apkPath));
                 System.out.println("apk:"+apkPath);
             }
+            cursor.close();
         }
-        cursor.close();
         return list;
     }
 
