@@ -443,12 +443,14 @@ public class FileScanner {
                         if (!mContext.getPackageName().equals(applicationInfo.packageName)) {
                             AppJunkInfo item = new AppJunkInfo();
                             item.setAppInfo(applicationInfo);
-                            item.setPackageName(applicationInfo.loadLabel(mContext.getPackageManager()).toString());
-                            item.setPath(apps.get(i).versionName);
-                            item.setAppName(applicationInfo.packageName);
+                            item.setPackageName(applicationInfo.packageName);
+                            item.setPath(applicationInfo.sourceDir);
+                            item.setVersionName(apps.get(i).versionName);
+                            item.setInstallTime(apps.get(i).firstInstallTime);
+                            item.setAppName(applicationInfo.loadLabel(mContext.getPackageManager()).toString());
+                            // The apk's length stands for the app's size; its cache is not measured here.
                             File file=new File(applicationInfo.sourceDir);
-                            item.setDataSize(file.lastModified());
-                            item.setCacheSize(file.length());
+                            item.setDataSize(file.length());
                             appList.add(item);
                         }
                     }

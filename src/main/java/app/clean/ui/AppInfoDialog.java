@@ -83,18 +83,18 @@ public class AppInfoDialog {
             // 图标
             img_logo.setImageDrawable(applicationInfo.loadIcon(context.getPackageManager()));
             // 名字
-            if(!TextUtils.isEmpty(appInfo.getPackageName())){
-                tv_name.setText(appInfo.getPackageName());
+            if(!TextUtils.isEmpty(appInfo.getAppName())){
+                tv_name.setText(appInfo.getAppName());
             }
             // 版本
-            if(!TextUtils.isEmpty(appInfo.getPath())){
-                tv_version.setText(appInfo.getPath());
+            if(!TextUtils.isEmpty(appInfo.getVersionName())){
+                tv_version.setText(appInfo.getVersionName());
             }
             // 时间
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             // The Date constructor takes milliseconds since the epoch; delete mode appends a
             // second line explaining the manual storage steps.
-            tv_time.setText("安装时间："+sdf.format(new Date(appInfo.getDataSize())) + (showAppInfo ? "" :"\n这将跳转到应用信息中，由用户手动操作“存储”，删除数据和缓存。"));
+            tv_time.setText("安装时间："+sdf.format(new Date(appInfo.getInstallTime())) + (showAppInfo ? "" :"\n这将跳转到应用信息中，由用户手动操作“存储”，删除数据和缓存。"));
         }
         // 展示应用信息还是  删除应用程序
         tv_sure.setText(showAppInfo ? "应用信息" : "删除");
@@ -105,7 +105,7 @@ public class AppInfoDialog {
                 // Both button labels lead to the same settings screen; nothing is deleted from
                 // here.
                 if (appInfo != null) {
-                    openAppSettings(context, appInfo.getAppName());
+                    openAppSettings(context, appInfo.getPackageName());
                 }
                 // Dismisses even when appInfo is null or the settings screen fails to open.
                 dialog.dismiss();
@@ -139,16 +139,16 @@ public class AppInfoDialog {
     /**
      * 跳转到应用详情设置界面
      * @param context 上下文
-     * @param appName 应用包名
+     * @param packageName 应用包名
      */
-    public void openAppSettings(Context context, String appName) {
+    public void openAppSettings(Context context, String packageName) {
         try {
             // 跳转到应用详情页
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             // Builds a URI of the form package:<name>; the details screen expects a package name
             // here.
-            intent.setData(Uri.parse("package:"+appName));
+            intent.setData(Uri.parse("package:"+packageName));
             context.startActivity(intent);
         } catch(Exception e) {
             // Any failure to launch, such as no matching activity, ends in a short toast.

@@ -4,7 +4,8 @@ import android.content.pm.ApplicationInfo;
 
 /**
  * Holds one app's entry. selected is the only state meant to change after filling. appInfo is kept
- * as the given reference. The two sizes are stored separately and never summed here.
+ * as the given reference. The two sizes are stored separately and never summed here. installTime
+ * is in milliseconds since the epoch.
  */
 public class AppJunkInfo {
     public String path;
@@ -12,6 +13,8 @@ public class AppJunkInfo {
     public String appName;
     public long cacheSize;
     public long dataSize;
+    public String versionName;
+    public long installTime;
     public ApplicationInfo appInfo;
     public boolean selected;
 
@@ -37,6 +40,14 @@ public class AppJunkInfo {
 
     public String getPath() {
         return path;
+    }
+
+    public String getVersionName() {
+        return versionName;
+    }
+
+    public long getInstallTime() {
+        return installTime;
     }
 
     public boolean isSelected() {
@@ -69,5 +80,13 @@ public class AppJunkInfo {
 
     public void setPath(String path) {
         this.path = path;
+    }
+
+    public void setVersionName(String versionName) {
+        this.versionName = versionName;
+    }
+
+    public void setInstallTime(long installTime) {
+        this.installTime = installTime;
     }
 }

@@ -74,18 +74,18 @@ public class RestApp0Adapter extends RecyclerView.Adapter {
         // bind.
         Drawable drawable = this.items.get(position).getAppInfo().loadIcon(context.getPackageManager());
         viewHolder.icon.setImageDrawable(drawable);
-        if (!TextUtils.isEmpty(this.items.get(position).getPackageName())) {
-            viewHolder.nameView.setText(this.items.get(position).getPackageName());
+        if (!TextUtils.isEmpty(this.items.get(position).getAppName())) {
+            viewHolder.nameView.setText(this.items.get(position).getAppName());
         }
-        viewHolder.timeView.setText("安装时间：" + dateFormat.format(new Date(this.items.get(position).getDataSize())));
+        viewHolder.timeView.setText("安装时间：" + dateFormat.format(new Date(this.items.get(position).getInstallTime())));
         viewHolder.chooseImage.setSelected(this.items.get(position).isSelected());
         // Toggling is left to the listener. The adapter only reflects isSelected when the row is
         // bound again.
         viewHolder.chooseImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (listener != null) {
-                    listener.onChoose(position);
+                if (listener != null && viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    listener.onChoose(viewHolder.getAdapterPosition());
                 }
             }
         });
@@ -93,14 +93,17 @@ public class RestApp0Adapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 // If the package is gone, the row is removed from items in place. items is the
-                // list handed in, so the caller's list shrinks as well.
-                if (FileScanner.isPackageMissing(context,items.get(position).getAppName())){
+                // list handed in, so the caller's list shrinks as well. The row's position is read
+                // at the tap, as removals move the rows below.
+                int current = viewHolder.getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION) return;
+                if (FileScanner.isPackageMissing(context,items.get(current).getPackageName())){
                     Toast.makeText(context, "该应用已卸载", Toast.LENGTH_SHORT).show();
-                    items.remove(position);
-                    notifyItemRemoved(position);
+                    items.remove(current);
+                    notifyItemRemoved(current);
                 } else {
                     // The dialog gets true as its flag, while RestApp1Adapter passes false.
-                    new AppInfoDialog(context, true, items.get(position), null);
+                    new AppInfoDialog(context, true, items.get(current), null);
                 }
             }
         });

@@ -69,22 +69,25 @@ public class RestApp1Adapter extends RecyclerView.Adapter {
         // The icon is loaded through the package manager on every bind.
         Drawable drawable = this.items.get(position).getAppInfo().loadIcon(context.getPackageManager());
         viewHolder.icon.setImageDrawable(drawable);
-        if (!TextUtils.isEmpty(this.items.get(position).getPackageName())) {
-            viewHolder.nameView.setText(this.items.get(position).getPackageName());
+        if (!TextUtils.isEmpty(this.items.get(position).getAppName())) {
+            viewHolder.nameView.setText(this.items.get(position).getAppName());
         }
-        viewHolder.timeView.setText("安装时间：" + dateFormat.format(new Date(this.items.get(position).getDataSize())));
+        viewHolder.timeView.setText("安装时间：" + dateFormat.format(new Date(this.items.get(position).getInstallTime())));
         viewHolder.chooseImage.setSelected(this.items.get(position).isSelected());
         // 查询详情
         viewHolder.contentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (FileScanner.isPackageMissing(context,items.get(position).getAppName())){
+                // The row's position is read at the tap, as removals move the rows below.
+                int current = viewHolder.getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION) return;
+                if (FileScanner.isPackageMissing(context,items.get(current).getPackageName())){
                     Toast.makeText(context, "该应用已卸载", Toast.LENGTH_SHORT).show();
                     // The removal changes the list handed in, so the caller sees it too.
-                    items.remove(position);
-                    notifyItemRemoved(position);
+                    items.remove(current);
+                    notifyItemRemoved(current);
                 } else {
-                    new AppInfoDialog(context, false, items.get(position), null);
+                    new AppInfoDialog(context, false, items.get(current), null);
                 }
             }
         });

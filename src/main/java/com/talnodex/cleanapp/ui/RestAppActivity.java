@@ -19,6 +19,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.clean.ui.SortPopup;
 
+import java.util.Arrays;
+
 public class RestAppActivity extends AppCompatActivity {
 
     /**
@@ -35,7 +37,7 @@ public class RestAppActivity extends AppCompatActivity {
     public RestAppViewPagerAdapter adapter;
     /**
      * Starts at 1, the same default sortMode the pages use, which their comparators treat as
-     * ascending by size.
+     * oldest first.
      */
     public int sortType = 1;
 
@@ -46,14 +48,16 @@ public class RestAppActivity extends AppCompatActivity {
     /**
      * Keeps sortType in step with the popup choice and forwards it to every page created so far.
      * adapter stays null until setupViewPager has run, which happens only after storage access is
-     * in place.
+     * in place; until then there is no page to sort.
      */
     public void clickSort(View view) {
         new SortPopup(this, sortType, markView, new SortPopup.OnSortListener() {
             @Override
             public void onSortSelected(int type) {
                 sortType = type;
-                adapter.applySort(type);
+                if (adapter != null) {
+                    adapter.applySort(type);
+                }
             }
         });
     }
@@ -103,9 +107,9 @@ public class RestAppActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 0) {
-            // Runs the full check again instead of building the pager directly, so a grant of only
-            // one of the two permissions leads to a new request.
-            if (permissions.length == 0 || grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Runs the full check again instead of building the pager directly; a refusal of either
+            // permission ends in the toast instead of a new request.
+            if (permissions.length == 0 || !Arrays.stream(grantResults).anyMatch(r -> r != PackageManager.PERMISSION_GRANTED)) {
                 checkPermissions();//再次执行权限检测
             } else {
                 Toast.makeText(this, "请同意权限后再试！", Toast.LENGTH_LONG).show();

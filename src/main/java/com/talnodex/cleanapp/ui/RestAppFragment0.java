@@ -54,9 +54,8 @@ public class RestAppFragment0 extends Fragment {
             if (appInfos.get(i).isSelected()) {
                 System.out.println("卸载：" + appInfos.get(i).getAppName());
                 try {
-                    // The value from getAppName is used as the package name, here and in
-                    // startUninstall.
-                    PackageInfo packageInfo = getActivity().getPackageManager().getPackageInfo(appInfos.get(i).getAppName(), 0);
+                    // The package name is looked up here and handed to startUninstall.
+                    PackageInfo packageInfo = getActivity().getPackageManager().getPackageInfo(appInfos.get(i).getPackageName(), 0);
                     if (packageInfo != null) {
                         //判断是否是重复卸载
                         if (pendingIndex == i) {
@@ -65,7 +64,7 @@ public class RestAppFragment0 extends Fragment {
                             pendingUninstall = false;
                             return;
                         }
-                        startUninstall(appInfos.get(i).getAppName());
+                        startUninstall(appInfos.get(i).getPackageName());
                         pendingUninstall = true;
                         pendingIndex = i; // 记录当前活动 index
                         return;
@@ -105,7 +104,7 @@ public class RestAppFragment0 extends Fragment {
 
         boolean anyRemoved = false;
         for (int i = 0; i < appInfos.size(); i++) {
-            String pkg = appInfos.get(i).getAppName();
+            String pkg = appInfos.get(i).getPackageName();
             if (FileScanner.isPackageMissing(getActivity(), pkg)) {
                 appInfos.remove(i);
                 i--;
@@ -256,9 +255,9 @@ public class RestAppFragment0 extends Fragment {
     }
 
     /**
-     * Order by type: 0 is data size largest first, 1 is data size smallest first, 2 is cache size
-     * largest first, and 3 is package name A to Z. Any other type compares everything as equal,
-     * and the stable sort then keeps the current order.
+     * Order by type: 0 is install time newest first, 1 is install time oldest first, 2 is size
+     * largest first, and 3 is app name A to Z. Any other type compares everything as equal, and
+     * the stable sort then keeps the current order.
      */
     public class SortComparator implements Comparator {
         public int type;
@@ -273,16 +272,13 @@ public class RestAppFragment0 extends Fragment {
             AppJunkInfo h2 = (AppJunkInfo) o2;
             switch (type) {
                 case 0:
-                    if (h1.getDataSize() < h2.getDataSize()) return 1;
-                    else return -1;
+                    return Long.compare(h2.getInstallTime(), h1.getInstallTime());
                 case 1:
-                    if (h1.getDataSize() < h2.getDataSize()) return -1;
-                    else return 1;
+                    return Long.compare(h1.getInstallTime(), h2.getInstallTime());
                 case 2:
-                    if (h1.getCacheSize() < h2.getCacheSize()) return 1;
-                    else return -1;
+                    return Long.compare(h2.getDataSize(), h1.getDataSize());
                 case 3:
-                    return h1.getPackageName().compareTo(h2.getPackageName());
+                    return h1.getAppName().compareTo(h2.getAppName());
                 default:
                     return 0;
             }

@@ -53,18 +53,21 @@ public class RestAppFragment1 extends Fragment {
         while (appInfos.size() > 0) {
             System.out.println("卸载：" + appInfos.get(0).getAppName());
             try {
-                PackageInfo packageInfo = getActivity().getPackageManager().getPackageInfo(appInfos.get(0).getAppName(), 0);
+                PackageInfo packageInfo = getActivity().getPackageManager().getPackageInfo(appInfos.get(0).getPackageName(), 0);
                 if (packageInfo == null) {
                     appInfos.remove(0);
+                    pendingIndex = -1; // 清除标记
                     continue;
                 }
 
                 //判断是否是重复卸载
                 if (pendingIndex == 0) {
+                    // Still installed: the user cancelled, so the run ends here.
                     pendingIndex = -1;
+                    pendingUninstall = false;
                     return;
                 }
-                startUninstall(appInfos.get(0).getAppName());
+                startUninstall(appInfos.get(0).getPackageName());
                 pendingUninstall = true;
                 pendingIndex = 0; // 记录当前活动 index
                 return;
@@ -72,6 +75,7 @@ public class RestAppFragment1 extends Fragment {
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
                 appInfos.remove(0);
+                pendingIndex = -1; // 清除标记
                 continue;
             }
 
@@ -94,7 +98,7 @@ public class RestAppFragment1 extends Fragment {
 
         boolean anyRemoved = false;
         for (int i = 0; i < appInfos.size(); i++) {
-            String pkg = appInfos.get(i).getAppName();
+            String pkg = appInfos.get(i).getPackageName();
             if (FileScanner.isPackageMissing(getActivity(), pkg)) {
                 appInfos.remove(i);
                 i--;
@@ -224,8 +228,8 @@ public class RestAppFragment1 extends Fragment {
     }
 
     /**
-     * Same ordering as the uninstall tab: 0 and 1 are data size descending and ascending, 2 is
-     * cache size descending, and 3 is package name.
+     * Same ordering as the uninstall tab: 0 and 1 are install time descending and ascending, 2 is
+     * size descending, and 3 is app name.
      */
     public class SortComparator implements Comparator {
         public int type;
@@ -240,16 +244,13 @@ public class RestAppFragment1 extends Fragment {
             AppJunkInfo h2 = (AppJunkInfo) o2;
             switch (type) {
                 case 0:
-                    if (h1.getDataSize() < h2.getDataSize()) return 1;
-                    else return -1;
+                    return Long.compare(h2.getInstallTime(), h1.getInstallTime());
                 case 1:
-                    if (h1.getDataSize() < h2.getDataSize()) return -1;
-                    else return 1;
+                    return Long.compare(h1.getInstallTime(), h2.getInstallTime());
                 case 2:
-                    if (h1.getCacheSize() < h2.getCacheSize()) return 1;
-                    else return -1;
+                    return Long.compare(h2.getDataSize(), h1.getDataSize());
                 case 3:
-                    return h1.getPackageName().compareTo(h2.getPackageName());
+                    return h1.getAppName().compareTo(h2.getAppName());
                 default:
                     return 0;
             }

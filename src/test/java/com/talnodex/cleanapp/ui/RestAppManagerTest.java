@@ -6,15 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.text.format.Formatter;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorratia.wuyou.MainActivity;
 import com.talnodex.cleanapp.R;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -36,14 +40,16 @@ public class RestAppManagerTest extends CleanStorageBase {
     private static final long OLD = 26_666_000L, NEW = OLD + 90L * 24 * 60; // minutes
     private ActivityController<RestAppActivity> controller;
 
+    /** An app installed at the given minute; its apk was rewritten by an update a year later. */
     private void install(String pkg, String label, String version, int apkLength, long installed) throws Exception {
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
         info.versionName = version;
+        info.firstInstallTime = installed * 60_000L;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = pkg;
         info.applicationInfo.nonLocalizedLabel = label;
-        info.applicationInfo.sourceDir = file("apps/" + pkg + ".apk", apkLength, installed).getPath();
+        info.applicationInfo.sourceDir = file("apps/" + pkg + ".apk", apkLength, installed + 365L * 24 * 60).getPath();
         shadowOf(app.getPackageManager()).installPackage(info);
     }
 
@@ -130,8 +136,9 @@ public class RestAppManagerTest extends CleanStorageBase {
 
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(1, tab.appInfos.size());
-        assertEquals("com.example.kept", tab.appInfos.get(0).getAppName());
+        assertEquals("com.example.kept", tab.appInfos.get(0).getPackageName());
         assertFalse(tab.mDeleteButton.isEnabled());
+        assertEquals(1, fragment1(activity).appInfos.size()); // tab 1 checks the same packages
     }
 
     @Test
@@ -174,5 +181,66 @@ public class RestAppManagerTest extends CleanStorageBase {
         assertTrue(small.exists());
         assertEquals(1, tab.appFiles.size());
         assertEquals("small.apk", text(row(tab.recyclerView, 0), R.id.tv_name));
+    }
+
+    @Test
+    public void fullClearGoesOnAfterEachUninstallAndStopsWhenCancelled() throws Exception {
+        install("com.example.one", "One", "1", 100, OLD);
+        install("com.example.two", "Two", "1", 100, NEW);
+        RestAppActivity activity = openFromHome();
+        fragment1(activity).uninstallNext();
+        assertEquals("package:com.example.one", shadowOf(activity).getNextStartedActivity().getDataString());
+        shadowOf(activity.getPackageManager()).deletePackage("com.example.one");
+        resume();
+        assertEquals("package:com.example.two", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        resume(); // the user cancelled
+        resume();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(1, fragment1(activity).appInfos.size());
+    }
+
+    @Test
+    public void rowTappedAfterAnAppAboveWasRemovedActsOnItsOwnApp() throws Exception {
+        install("com.example.gone", "Gone", "1", 100, OLD);
+        install("com.example.here", "Here", "3.0", 100, NEW);
+        RestAppActivity activity = openFromHome();
+        shadowOf(activity.getPackageManager()).deletePackage("com.example.gone");
+        for (RecyclerView list : new RecyclerView[] {fragment0(activity).recyclerView, fragment1(activity).recyclerView}) {
+            View here = row(list, 1);
+            row(list, 0).findViewById(R.id.rl_content).performClick(); // 该应用已卸载: the row goes
+            here.findViewById(R.id.rl_content).performClick();
+            assertEquals("Here", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_name));
+        }
+        row(fragment0(activity).recyclerView, 0).findViewById(R.id.img_choose).performClick();
+        assertTrue(fragment0(activity).appInfos.get(0).isSelected());
+    }
+
+    @Test
+    public void sortingKeepsTheOrderOfAppsThatCompareEqual() throws Exception {
+        install("com.example.a", "Alpha", "1", 100, OLD);
+        install("com.example.b", "Beta", "1", 100, OLD);
+        RestAppActivity activity = openFromHome();
+        String first = text(row(fragment0(activity).recyclerView, 0), R.id.tv_name);
+        for (int order : new int[] {R.id.tv_orderByNew, R.id.tv_orderBySize}) {
+            activity.clickSort(null);
+            shadowOf(app).getLatestPopupWindow().getContentView().findViewById(order).performClick();
+            assertEquals(first, text(row(fragment0(activity).recyclerView, 0), R.id.tv_name));
+            assertEquals(first, text(row(fragment1(activity).recyclerView, 0), R.id.tv_name));
+        }
+    }
+
+    @Test
+    public void refusedStorageAccessEndsInTheToastAndSortingWaitsForTheTabs() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RestAppActivity activity = Robolectric.buildActivity(RestAppActivity.class).setup().get();
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        activity.onRequestPermissionsResult(0, asked,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertEquals("请同意权限后再试！", ShadowToast.getTextOfLatestToast());
+
+        activity.clickSort(null);
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_orderByNew).performClick();
+        assertNull(activity.adapter);
     }
 }
