@@ -98,6 +98,7 @@ public class RestAppManagerTest extends CleanStorageBase {
         app.findViewById(R.id.rl_content).performClick();
         Dialog info = ShadowDialog.getLatestDialog();
         assertEquals("2.1", text(info.getWindow().getDecorView(), R.id.tv_version));
+        assertEquals("安装时间：" + day, text(info.getWindow().getDecorView(), R.id.tv_time));
         assertEquals("应用信息", text(info.getWindow().getDecorView(), R.id.tv_sure));
         info.findViewById(R.id.tv_sure).performClick();
         Intent settings = shadowOf(activity).getNextStartedActivity();
