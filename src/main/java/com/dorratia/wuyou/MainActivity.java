@@ -291,10 +291,10 @@ public class MainActivity extends AppCompatActivity {
     }
     @OnClick(R.id.ll_diy)
     public void clickDiy(View view) {
-        if (restartFragment == null) {
-            restartFragment = new RestartMainFragmentRestart();
+        if (diyFragment == null) {
+            diyFragment = new DiyFragment();
         }
-        switchFragment(currentFragment, restartFragment);
+        switchFragment(currentFragment, diyFragment);
         selectTab(2);
     }
 

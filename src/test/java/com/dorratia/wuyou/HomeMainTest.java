@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bytedance.msdk.api.v2.ad.GMInterstitialFullAd;
 import com.dorratia.wuyou.bean.EB_BatteryInfo;
+import com.dorratia.wuyou.fragment.DiyFragment;
 import com.dorratia.wuyou.fragment.MineFragment;
 import com.svkj.lib_restart.fragment.RestartMainFragmentRestart;
 import com.talnodex.cleanapp.ui.CleanHomeFragment;
@@ -54,7 +55,8 @@ public class HomeMainTest extends HomeTestBase {
 
         main.findViewById(R.id.ll_diy).performClick();
         idle();
-        assertSame(library, main.currentFragment);
+        assertTrue(main.currentFragment instanceof DiyFragment);
+        assertTrue(library.isHidden());
         assertTrue(main.textViews.get(2).isSelected());
         assertFalse(main.textViews.get(1).isSelected());
 
