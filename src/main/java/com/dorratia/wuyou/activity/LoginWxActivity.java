@@ -23,7 +23,6 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import lib.core.app.net.DataCacheManager;
 import lib.core.app.net.AuthService;
 import lib.core.app.net.callback.ApiCallback;
-import app.util.JsonUtils;
 import app.util.PreferenceStore;
 import app.util.ToastHelper;
 
@@ -137,7 +136,7 @@ public class LoginWxActivity extends AppCompatActivity {
                 PreferenceStore.setToken(MyApplication.getInstance(), bean.getAuthorization()); //保存Token
                 // The channel is set from the user id.
                 MyApplication.setChannel(bean.getUserId());
-                System.out.println("bean:" + JsonUtils.toJson2(bean));
+                System.out.println("bean:" + bean.getUserId());
                 ToastHelper.showToast(LoginWxActivity.this, "登录成功！");
                 finish();
             }

@@ -248,6 +248,14 @@ public class SettingActivity extends BaseActivity {
         refreshBannerAd();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+    }
+
     public final void refreshBannerAd() {
         if (bannerAd != null) {
             bannerAd.destroy();
@@ -292,7 +300,10 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onSuccess(Object data) {
                 MyApplication.setUserInfo((UserInfo) data);
-                refreshUserInfoView();
+                // The views are cleared once the page is destroyed; the user info is kept all the same.
+                if (img_head != null) {
+                    refreshUserInfoView();
+                }
             }
 
             @Override

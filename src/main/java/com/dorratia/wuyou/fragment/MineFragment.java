@@ -149,8 +149,8 @@ public class MineFragment extends Fragment {
     }
 
     /**
-     * The uuid is shown first and replaced by a non-empty nickname for non-visitors. This method
-     * only ever hides the logout button and never shows it again.
+     * The uuid is shown first and replaced by a non-empty nickname for non-visitors. The logout
+     * button is hidden for visitors and shown for everyone else.
      */
     private void refreshProfile() {
         tv_nickname.setText(""+ MyApplication.getUserInfo().getUuid());
@@ -188,7 +188,10 @@ public class MineFragment extends Fragment {
             public void onSuccess(Object obj) {
                 UserInfo userInfo = (UserInfo) obj;
                 MyApplication.setUserInfo(userInfo);
-                refreshProfile();
+                // The views are cleared once the page is destroyed; the user info is kept all the same.
+                if (tv_nickname != null) {
+                    refreshProfile();
+                }
             }
 
             @Override

@@ -1,6 +1,7 @@
 package com.dorratia.wuyou.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import app.util.PreferenceStore;
 
 /** MineFragment, MainActivity's fourth tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +72,16 @@ public class MineTest extends HomeTestBase {
     public void logoutKeepsTheAccountAndDeleteRemovesIt() throws Exception {
         ActivityController<MainActivity> home = open(MainActivity.class, startApp());
         String visitor = MyApplication.getChannel();
-        signInWithWeChat(home);
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            signInWithWeChat(home);
+        } finally {
+            System.setOut(out);
+        }
+        // the session token stays out of the log
+        assertFalse(printed.toString().contains(PreferenceStore.getToken(home.get())));
         String account = MyApplication.getChannel();
         MineFragment mine = openMine(home.get());
         assertTrue(mine.tv_nickname.getText().toString().startsWith("微信用户"));
@@ -87,5 +102,14 @@ public class MineTest extends HomeTestBase {
         assertTrue(MyApplication.getUserInfo().isVisitor());
         signInWithWeChat(home);
         assertNotEquals(account, MyApplication.getChannel());
+    }
+
+    @Test
+    public void leavingWhileTheProfileLoads() throws Exception {
+        ActivityController<MainActivity> home = open(MainActivity.class, startApp());
+        openMine(home.get());
+        // the tab asks for the user info again on resume, and the page is left before the answer
+        home.pause().resume().pause().stop().destroy();
+        idle();
     }
 }
