@@ -184,6 +184,8 @@ public class BlockActivity extends AppCompatActivity {
                 rl_wood.setVisibility(View.GONE);
                 stage = 10;
                 img_content.setImageResource(2131165956);
+
+                tv_content.setText("敲击放生核废料");
                 tv_reward.setText("成就+" + PreferenceStore.getRewardText(this));
                 break;
         }

@@ -53,6 +53,7 @@ public class HomeBlockTest extends HomeTestBase {
             BlockActivity.launch(block, type);
             BlockActivity other = open(BlockActivity.class, shadowOf(block).getNextStartedActivity()).get();
             assertEquals(View.GONE, other.rl_wood.getVisibility());
+            assertFalse(other.tv_content.getText().toString().isEmpty());
             other.img_content.performClick();
             idle();
             assertTrue(other.tv_reward.getText().toString().startsWith(labels[type - 1]));
