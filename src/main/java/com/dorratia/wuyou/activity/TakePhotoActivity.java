@@ -201,14 +201,16 @@ public class TakePhotoActivity extends AppCompatActivity implements SurfaceHolde
     };
 
     /**
-     * Forces JPEG output and auto focus before capture. pictureCallback goes in the JPEG slot of
-     * takePicture, so it receives the compressed bytes.
+     * Forces JPEG output, and auto focus where the camera has it, before capture. pictureCallback
+     * goes in the JPEG slot of takePicture, so it receives the compressed bytes.
      */
     void takePhoto() {
         Camera.Parameters parameters = camera.getParameters();
         //自动对焦
         parameters.setPictureFormat(ImageFormat.JPEG);
-        parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
+        if (parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
+            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
+        }
         camera.setParameters(parameters);
         camera.takePicture(null, null, pictureCallback);
     }
@@ -243,7 +245,7 @@ public class TakePhotoActivity extends AppCompatActivity implements SurfaceHolde
 
     /**
      * cameraFacing remembers the last requested facing. openCamera sets it even when no camera
-     * with that facing exists, so switchCamera still alternates.
+     * with that facing exists, so switchCamera then knows which facing to open instead.
      */
     private int cameraFacing = Camera.CameraInfo.CAMERA_FACING_BACK;
     private int frontFacing = Camera.CameraInfo.CAMERA_FACING_FRONT;
@@ -265,6 +267,10 @@ public class TakePhotoActivity extends AppCompatActivity implements SurfaceHolde
             camera = openCamera(backFacing);
         } else if (cameraFacing == backFacing) {
             camera = openCamera(frontFacing);
+        }
+        // With one camera only, the other facing is missing and the same camera opens again.
+        if (camera == null) {
+            camera = openCamera(cameraFacing == frontFacing ? backFacing : frontFacing);
         }
         startPreview(camera, surfaceHolder);
     }

@@ -82,6 +82,11 @@ public class RecognitionFlowTest extends HomeTestBase {
         Application app = RuntimeEnvironment.getApplication();
         TakePhotoActivity camera = openCamera(app, 0);
         ((TabLayout) camera.findViewById(R.id.tabLayout)).getTabAt(6).select();
+        // with only a back camera, switching keeps it
+        camera.findViewById(R.id.tv_camera).performClick();
+        // the screen takes one tap a second
+        Thread.sleep(1000);
+        idle();
         camera.findViewById(R.id.fl_takePhoto).performClick();
 
         Intent next = shadowOf(camera).getNextStartedActivity();
@@ -160,6 +165,8 @@ public class RecognitionFlowTest extends HomeTestBase {
 
         HistoryActivity history = open(HistoryActivity.class, new Intent(app, HistoryActivity.class)).get();
         assertEquals("历史记录", history.tv_title.getText().toString());
+        cell(history, 0).performClick();
+        assertNull(shadowOf(history).getNextStartedActivity());
         cell(history, 1).performClick();
         ResultActivity shown = follow(history, ResultActivity.class).get();
         assertEquals(result.getIntent().getStringExtra("path"), ((RecognitionData) shown.getIntent().getSerializableExtra("data")).path);
