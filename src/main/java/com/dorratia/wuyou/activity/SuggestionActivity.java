@@ -198,12 +198,10 @@ public class SuggestionActivity extends BaseActivity {
                     finish();
                 }
 
-                // a failed submit is shown to the user the same way as a successful one
+                // a failed submit shows the server's message and keeps the text for another try
                 @Override
                 public void onFailure(String errorCode, String errorMessage, String tips) {
-                    ToastHelper.showToast(SuggestionActivity.this, "提交成功！非常感谢您的意见反馈，我们会及时查阅改进！");
-                    finish();
-
+                    ToastHelper.showToast(SuggestionActivity.this, errorMessage);
                 }
             });
         }

@@ -2,6 +2,7 @@ package com.dorratia.wuyou.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,6 +65,19 @@ public class SettingsSuggestionTest extends HomeTestBase {
         assertEquals("提交成功！非常感谢您的意见反馈，我们会及时查阅改进！", ShadowToast.getTextOfLatestToast());
         assertTrue(page.isFinishing());
         assertTrue(sentFeedback().contains("\"content\":\"识别太慢\""));
+    }
+
+    @Test
+    public void failedSubmitIsNotShownAsSent() throws Exception {
+        SuggestionActivity page = openFeedback();
+        // the server fails on its stored feedback
+        RuntimeEnvironment.getApplication().getSharedPreferences("auth_service_standin", Context.MODE_PRIVATE)
+                .edit().putString("feedback", "-").commit();
+        page.et_content.setText("识别太慢");
+        click(page.findViewById(R.id.tv_commit));
+        assertNotEquals("提交成功！非常感谢您的意见反馈，我们会及时查阅改进！", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+        assertEquals("识别太慢", page.et_content.getText().toString());
     }
 
     @Test
