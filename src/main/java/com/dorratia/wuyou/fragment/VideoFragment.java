@@ -69,7 +69,10 @@ public class VideoFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.unbind();
+        // binding is null when the view was never created.
+        if (binding != null) {
+            binding.unbind();
+        }
         SdkBus.getInstance().removeListener(pageChangeListener);
     }
 
@@ -195,7 +198,7 @@ public class VideoFragment extends Fragment {
             getChildFragmentManager()
                     .beginTransaction()
                     .add(R.id.fl_drawContainer, drawWidget.getFragment(), drawWidget.getFragment().getClass().getSimpleName())
-                    .commit();
+                    .commitAllowingStateLoss();
         }
     }
 

@@ -11,9 +11,11 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.bytedance.sdk.dp.DPSdk;
 import com.dorratia.wuyou.HomeTestBase;
 import com.dorratia.wuyou.MainActivity;
 import com.dorratia.wuyou.R;
@@ -23,12 +25,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
+import lib.kit.core.boot.Bootstrap;
+
 /**
  * HomeFragment and VideoFragment (nothing in the app creates them: hosted in MainActivity's
- * container here) and DiyFragment (MainActivity shows it when storage is granted to request 101).
+ * container here) and DiyFragment (MainActivity's diy tab; also shown when storage is granted to
+ * request 101).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabsTest extends HomeTestBase {
@@ -82,5 +90,22 @@ public class MineTabsTest extends HomeTestBase {
         assertTrue(main.diyFragment.isVisible());
         assertSame(main.diyFragment, main.currentFragment);
         assertTrue(main.findViewById(R.id.img_diy).isSelected());
+    }
+
+    @Test
+    public void contentSdkStartingInTheBackgroundAddsTheFeedOnReturn() throws Exception {
+        ActivityController<MainActivity> home = open(MainActivity.class, startApp());
+        // the content SDK has not started yet when the page is made
+        Field started = DPSdk.class.getDeclaredField("initSuccess");
+        started.setAccessible(true);
+        started.setBoolean(null, false);
+        VideoFragment video = host(home.get(), new VideoFragment());
+        assertNull(video.drawWidget);
+
+        home.pause().saveInstanceState(new Bundle()).stop();
+        Bootstrap.init(RuntimeEnvironment.getApplication());
+        home.restart().start().resume();
+        idle();
+        assertSame(video.drawWidget.getFragment(), video.getChildFragmentManager().findFragmentById(R.id.fl_drawContainer));
     }
 }
