@@ -291,6 +291,9 @@ public class MenuActivity extends AppCompatActivity {
         super.onDestroy();
 
         EventBus.getDefault().unregister(this);
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
 
     }
 

@@ -75,7 +75,6 @@ public class MyApplication extends MultiDexApplication {
 
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            currentActivity = activity;
             // A newly created activity resets the flag, so opening a screen is not counted as
             // returning from the background.
             returnedFromBackground = false;
@@ -127,6 +126,7 @@ public class MyApplication extends MultiDexApplication {
 
         @Override
         public void onActivityResumed(Activity activity) {
+            currentActivity = activity;
             currentActivityName = activity.getLocalClassName();
             System.out.println("MyApplication=========="+"onActivityResumed"+activity.getLocalClassName());
             if (returnedFromBackground){
@@ -146,6 +146,9 @@ public class MyApplication extends MultiDexApplication {
         @Override
         public void onActivityPaused(Activity activity) {
             System.out.println("MyApplication=========="+"onActivityPaused");
+            if (currentActivity == activity) {
+                currentActivity = null;
+            }
             if (returnedFromBackground){
                 returnedFromBackground = false;
 
@@ -354,8 +357,7 @@ public class MyApplication extends MultiDexApplication {
         @Override
         public void onReceive(Context context, Intent intent) {
             if ("SEND_SHOW_INNER_AD".equals(intent.getAction())) {
-                // The interstitial is shown only while the current activity is
-                // CleanCompleteActivity and not yet destroyed.
+                // The interstitial is shown only while CleanCompleteActivity is in the foreground.
                 if (currentActivity instanceof CleanCompleteActivity && !currentActivity.isDestroyed()){
                     System.out.println("加载插屏===========CleanCompleteActivity");
                     new AdHelper(currentActivity).showInterstitial("YOUR_INTERSTITIAL_AD_ID");

@@ -102,7 +102,7 @@ public class VideoWithdrawActivity extends BaseActivity {
         }
         tv_money.animateNumber((float) t1, (float) MyApplication.getUserInfo().getSignMoney(), "%1$01.2f");
         tv_seeSubTime.setVisibility(View.GONE);
-        progressBar.setProgress((int) (MyApplication.getUserInfo().getSignMoney() * 100));
+        progressBar.setProgress((int) Math.round(MyApplication.getUserInfo().getSignMoney() * 100));
         tv_seeSubTime.setText(MyApplication.getUserInfo().getTodayCorrectAdCount() + "");
         // Resyncs the local counter with the server's count on every refresh.
         remainingAdCount = MyApplication.getUserInfo().getTodayCorrectAdCount();

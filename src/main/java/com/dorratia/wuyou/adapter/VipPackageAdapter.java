@@ -42,7 +42,8 @@ public class VipPackageAdapter extends BaseQuickAdapter<VipPackageBean, BaseView
         baseViewHolder.setText(2131232589, "原价￥" + FormatUtils.formatMoney(MoneyUtils.divide(vipPackageBean.getOriginalPrice(), 100.0d)));
         baseViewHolder.setVisible(2131232360, this.selectedPosition == baseViewHolder.getLayoutPosition());
         // strike through the original price
-        ((TextView) baseViewHolder.getView(2131232589)).getPaint().setFlags(16);
+        TextView originalPrice = baseViewHolder.getView(2131232589);
+        originalPrice.setPaintFlags(originalPrice.getPaintFlags() | 16);
         // Discount in tenths as shown in the label: today 600 of original 1000 gives 0.6 × 10 =
         // 6.0.
         double multiply = MoneyUtils.multiply(MoneyUtils.divide(vipPackageBean.getTodayPrice(), vipPackageBean.getOriginalPrice()), 10.0d);

@@ -404,10 +404,10 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener{
                 System.out.println("滚动距离："+scrollY);
                 //头部高度随滚动距离从最大高度收缩到标题高度
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) headerView.getLayoutParams();
-                // The header shrinks linearly toward titleHeight over 275 dp of scroll. At density
-                // 3 (825 px), a header of 1632, a title of 150 and a scroll of 412 px give about
-                // 892.
-                layoutParams.height = (int) (headerMaxHeight-(headerMaxHeight-titleHeight)*Math.abs(scrollY*1.0f/DensityUtils.dpToPx(getActivity(),275.0F)));
+                // The header shrinks linearly to titleHeight over 275 dp of scroll and stays there.
+                // At density 3 (825 px), a header of 1632, a title of 150 and a scroll of 412 px
+                // give about 892.
+                layoutParams.height = (int) (headerMaxHeight-(headerMaxHeight-titleHeight)*Math.min(1.0f, Math.abs(scrollY*1.0f/DensityUtils.dpToPx(getActivity(),275.0F))));
                 headerView.setLayoutParams(layoutParams);
             }
         });

@@ -1,7 +1,6 @@
 package com.dorratia.wuyou.widget;
 
 import android.content.Context;
-import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,8 +42,9 @@ public class MyPowerLightningView extends RelativeLayout {
         @Override
         public void run() {
             if(charging) {
-                // Reposts before updating. The loop ends only when a tick finds `charging` false.
-                new Handler().postDelayed(animationTask, 25);
+                // Reposts before updating. The loop ends when a tick finds `charging` false or the
+                // view is detached.
+                postDelayed(animationTask, 25);
                 // Cycles 1..120 and then 0. Steps over 100 hold the full level, so each 120-tick
                 // cycle at 25 ms (about 3 s) ends with about 0.5 s full.
                 animationStep = ++animationStep > 120 ? 0 : animationStep;
@@ -59,7 +59,7 @@ public class MyPowerLightningView extends RelativeLayout {
             // Posts only on a false-to-true change, so repeated true calls add no second loop. No
             // animation starts when the text reads exactly "100%".
             if(isCharging && !"100%".equals(percentText.getText().toString())) {
-                new Handler().postDelayed(animationTask, 20);
+                postDelayed(animationTask, 20);
             }
         }
         // Assigned after posting; the 20 ms delay lets the first tick see true.
@@ -103,6 +103,13 @@ public class MyPowerLightningView extends RelativeLayout {
                 dots.get(i).setBackground(getResources().getDrawable(R.drawable.ellipse_invalid));
             }
         }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The charging loop ends with the view.
+        removeCallbacks(animationTask);
     }
 
     @Override

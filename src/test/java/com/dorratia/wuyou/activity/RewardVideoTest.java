@@ -48,7 +48,7 @@ public class RewardVideoTest extends HomeTestBase {
         assertEquals(View.GONE, screen.tv_noRecordTip.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(String.format("%.2f", balance), screen.tv_money.getText().toString());
-        assertEquals((int) (balance * 100), screen.progressBar.getProgress());
+        assertEquals((int) Math.round(balance * 100), screen.progressBar.getProgress());
 
         // "fetch" in the dialog plays the next video
         claimed.findViewById(R.id.rl_fetch).performClick();

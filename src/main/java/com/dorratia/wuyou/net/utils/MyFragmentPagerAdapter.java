@@ -1,6 +1,7 @@
 package com.dorratia.wuyou.net.utils;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
@@ -9,8 +10,8 @@ public class MyFragmentPagerAdapter extends FragmentPagerAdapter {
     public ArrayList<String> titles;
     public ArrayList<Fragment> fragments;
 
-    protected MyFragmentPagerAdapter() {
-        super(null);
+    protected MyFragmentPagerAdapter(FragmentManager fm) {
+        super(fm);
     }
 
     @Override
