@@ -84,11 +84,11 @@ public final class MmkvHandle implements Parcelable {
             fileDescriptor.writeToParcel(dest, flags);
             metaFileDescriptor.writeToParcel(dest, flags);
 
-            if (null != cryptKey) {
-                dest.writeString(cryptKey);
-            }
+            // Written even when null, as the reader always reads it.
+            dest.writeString(cryptKey);
         } catch (IOException e) {
-            e.printStackTrace();
+            // A half-written parcel would hand the reader the wrong fields.
+            throw new IllegalStateException("cannot parcel the descriptors of " + mmapId, e);
         }
     }
 }

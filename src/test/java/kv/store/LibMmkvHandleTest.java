@@ -1,6 +1,7 @@
 package kv.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.os.Parcel;
@@ -76,5 +77,21 @@ public class LibMmkvHandleTest extends AppTestBase {
         assertEquals(fileOf(kv.ashmemFD()), fileOf(back.ashmemFd));
         assertEquals(fileOf(kv.ashmemMetaFD()), fileOf(back.ashmemMetaFd));
         assertSame(kv, back.openKv());
+    }
+
+    @Test
+    public void handleWithoutKeyLeavesTheRestOfTheParcelInPlace() throws IOException {
+        MMKV kv = MMKV.mmkvWithAshmemID(RuntimeEnvironment.getApplication(), "plain", 4096, 2, null);
+
+        Parcel parcel = Parcel.obtain();
+        new MmkvHandle(kv).writeToParcel(parcel, 0);
+        parcel.writeString("next");
+        parcel.setDataPosition(0);
+        MmkvHandle back = MmkvHandle.CREATOR.createFromParcel(parcel);
+        String next = parcel.readString();
+        parcel.recycle();
+
+        assertNull(back.cryptKey);
+        assertEquals("next", next);
     }
 }
