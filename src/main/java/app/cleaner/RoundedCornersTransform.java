@@ -13,17 +13,19 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.util.Util;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 //圆角矩形
 public class RoundedCornersTransform extends BitmapTransformation {
 
+    private static final String ID = "app.cleaner.RoundedCornersTransform";
     /**
-     * radius is static, so the most recently constructed instance sets it for every instance.
-     * Example: 8 dp at density 2.75 gives 22 px.
+     * Each instance keeps its own radius in px. Example: 8 dp at density 2.75 gives 22 px.
      */
-    public static float radius ;
+    public float radius ;
     public RoundedCornersTransform(int dp) {
         radius = Resources.getSystem().getDisplayMetrics().density * dp;
     }
@@ -31,7 +33,7 @@ public class RoundedCornersTransform extends BitmapTransformation {
      * Returns null for a null source. Otherwise the result is ARGB_8888 at the source's size, and
      * only the rounded rectangle is painted.
      */
-    public static Bitmap roundBitmap(BitmapPool pool, Bitmap source){
+    public Bitmap roundBitmap(BitmapPool pool, Bitmap source){
         if(source == null)
             return null;
         // 从缓存池获取位图
@@ -59,8 +61,20 @@ public class RoundedCornersTransform extends BitmapTransformation {
         return roundBitmap(pool, bitmap);
     }
 
+    // The cache keys tell transforms of different radii apart.
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof RoundedCornersTransform && ((RoundedCornersTransform) o).radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return Util.hashCode(ID.hashCode(), Util.hashCode(radius));
+    }
+
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update(ID.getBytes(CHARSET));
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(radius).array());
     }
 }

@@ -17,8 +17,7 @@ public class ImageLoaderHelper {
      * 图片加载带圆角
      */
     public static void loadRoundedImage(Context context, int radius, String url, ImageView imgV){
-        // radius is in dp. Creating the transform resets the static radius shared by every
-        // RoundedCornersTransform, so the latest call's radius applies to all rounding after it.
+        // radius is in dp; the transform keeps it for this request.
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.ic_position_selected)

@@ -12,18 +12,21 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.util.Util;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 /**
  * @Description: 圆角Transform
  */
 public class RoundedCornersTransform extends BitmapTransformation {
+    private static final String ID = "app.util.RoundedCornersTransform";
+
     /**
-     * Static, so every instance shares it: constructing any RoundedCornersTransform changes the
-     * radius that all later roundBitmap calls use.
+     * Each instance rounds with its own radius.
      */
-    public static float radiusPx;
+    public float radiusPx;
 
     public RoundedCornersTransform(int radiusDp) {
         super();
@@ -32,7 +35,7 @@ public class RoundedCornersTransform extends BitmapTransformation {
         radiusPx = radiusDp * Resources.getSystem().getDisplayMetrics().density;
     }
 
-    public static Bitmap roundBitmap(BitmapPool bitmapPool, Bitmap toRound) {
+    public Bitmap roundBitmap(BitmapPool bitmapPool, Bitmap toRound) {
 
         if (toRound == null) {
             return null;
@@ -63,8 +66,23 @@ public class RoundedCornersTransform extends BitmapTransformation {
         return roundBitmap(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight));
     }
 
+    // Glide's memory and disk caches key on these, so each radius gets its own entries.
+    @Override
+    public boolean equals(Object other) {
+        if (other instanceof RoundedCornersTransform) {
+            return ((RoundedCornersTransform) other).radiusPx == radiusPx;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Util.hashCode(ID.hashCode(), Util.hashCode(radiusPx));
+    }
+
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest digest) {
-
+        digest.update(ID.getBytes(CHARSET));
+        digest.update(ByteBuffer.allocate(4).putFloat(radiusPx).array());
     }
 }

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
 import com.dorratia.wuyou.AppTestBase;
 import com.dorratia.wuyou.R;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -66,5 +68,21 @@ public class LibImageTest extends AppTestBase {
 
         assertEquals("fail", outcome[0]);
         assertNotNull(view.getDrawable());
+    }
+
+    /** Each transform rounds by its own radius, whatever transforms were made after it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void roundedCornersKeepTheirOwnRadius() {
+        Bitmap square = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        square.eraseColor(Color.RED);
+        app.cleaner.RoundedCornersTransform small = new app.cleaner.RoundedCornersTransform(1);
+        app.util.RoundedCornersTransform smallToo = new app.util.RoundedCornersTransform(1);
+        new app.cleaner.RoundedCornersTransform(20);
+        new app.util.RoundedCornersTransform(20);
+
+        // (2, 2) lies inside a 1 dp corner, far outside a 20 dp one
+        assertEquals(Color.RED, small.transform(new BitmapPoolAdapter(), square, 40, 40).getPixel(2, 2));
+        assertEquals(Color.RED, smallToo.transform(new BitmapPoolAdapter(), square, 40, 40).getPixel(2, 2));
     }
 }
