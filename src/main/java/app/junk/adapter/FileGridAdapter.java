@@ -64,10 +64,10 @@ public class FileGridAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(files.get(position).getName())) {
             int nameLength = files.get(position).getName().length();
             // Long names keep four characters at each end, e.g. "holiday.jpg" (11) becomes
-            // "holi...jpg". Names of five or fewer characters are shown whole, followed by "..."
-            // and their last three characters.
+            // "holi....jpg". Names of five or fewer characters are shown whole, followed by "..."
+            // and their last three characters (all of a shorter name).
             fileViewHolder.nameText.setText(files.get(position).getName().substring(0, nameLength > 5 ? 4 : nameLength)
-                    + "..." + files.get(position).getName().substring(nameLength > 5 ? nameLength - 4 : nameLength - 3, nameLength));
+                    + "..." + files.get(position).getName().substring(nameLength > 5 ? nameLength - 4 : Math.max(0, nameLength - 3), nameLength));
         }
         // Size is taken from the file on disk at bind time, so it reflects the current length
         // rather than the scanned one.

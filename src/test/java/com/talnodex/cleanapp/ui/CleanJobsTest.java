@@ -277,4 +277,14 @@ public class CleanJobsTest extends CleanStorageBase {
         android.view.ViewGroup shown = (android.view.ViewGroup) ((android.view.ViewGroup) test.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(shown.getChildAt(0) instanceof com.airbnb.lottie.LottieAnimationView);
     }
+
+    @Test
+    public void groupGridShowsFilesWithShortNames() throws Exception {
+        new File(root, "tencent/QQ_Images").mkdirs();
+        file("tencent/QQfile_recv/ab", 6000, 1);
+        CleanActivity qq = Robolectric.buildActivity(CleanActivity.class, new Intent(app, CleanActivity.class).putExtra("code", 1)).setup().get();
+        settle(20);
+        layout(qq.gridView);
+        assertEquals("ab...ab", text(qq.gridView, R.id.tv_name));
+    }
 }
