@@ -45,7 +45,8 @@ public class AdHelper {
 
     /**
      * Replaces any touch listener already set on target. The view shrinks to 90% on ACTION_DOWN
-     * and returns to full size on ACTION_UP.
+     * and returns to full size on ACTION_UP, or ACTION_CANCEL when a scrolling parent takes the
+     * press over.
      */
     public static void addClickScale(final View target){
         target.setOnTouchListener(new View.OnTouchListener() {
@@ -59,6 +60,7 @@ public class AdHelper {
                         target.setScaleY(0.9f);
                         break;
                     }
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP: {
                         System.out.println("addClickScale_ACTION_UP");
                         target.setScaleX(1f);
@@ -75,7 +77,7 @@ public class AdHelper {
 
     /**
      * Scales target the same way as addClickScale, and tilts rotateTarget to -43 degrees while
-     * pressed. On release the rotation is set to 0, not to whatever it was before.
+     * pressed. On release (or cancel) the rotation is set to 0, not to whatever it was before.
      */
     public static void addClickScaleRotate(final View target, final View rotateTarget){
         target.setOnTouchListener(new View.OnTouchListener() {
@@ -90,6 +92,7 @@ public class AdHelper {
                         rotateTarget.setRotation(-43f);
                         break;
                     }
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP: {
                         System.out.println("addClickScale_ACTION_UP");
                         rotateTarget.setRotation(0f);
@@ -201,7 +204,7 @@ public class AdHelper {
         GMPreloadRequestInfo rewardRequestInfo = new GMPreloadRequestInfo(gmAdSlotRewardVideo, admobReward);
 
         Map<String,String> fullVideoCustomMap = new HashMap<>();
-        customMap.put("gdt","gdt custom data");
+        fullVideoCustomMap.put("gdt","gdt custom data");
 
         GMAdSlotFullVideo gmAdSlotFullVideo = new GMAdSlotFullVideo.Builder()
                 .setGMAdSlotGDTOption(GMAdOptionUtil.getGMAdSlotGDTOption().build())

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 
@@ -97,5 +98,17 @@ public class HomeBlockTest extends HomeTestBase {
         assertEquals(2, block.stage);
         assertEquals(2, block.skinAdapter.selectedPosition);
         assertEquals(-1, block.pendingIndex);
+    }
+
+    /** A press that a scrolling parent takes over (a cancel, no release) leaves the images as they were. */
+    @Test
+    public void cancelledPressRestoresTheImages() throws Exception {
+        BlockActivity block = openWoodenFish().get();
+        for (View view : new View[]{block.img_wood, block.img_content}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+            assertEquals(1f, view.getScaleX(), 0f);
+        }
+        assertEquals(0f, block.img_bang.getRotation(), 0f);
     }
 }
