@@ -70,11 +70,15 @@ public class CleanGroupAdapter extends BaseAdapter {
         } else {
             groupViewHolder = (GroupViewHolder) convertView.getTag();
         }
-        // Blank titles and tips are not written to the view.
+        // Blank titles and tips clear the text a recycled row still shows.
         if (!TextUtils.isEmpty(groups.get(position).getTitle()))
             groupViewHolder.title.setText(groups.get(position).getTitle());
+        else
+            groupViewHolder.title.setText("");
         if (!TextUtils.isEmpty(groups.get(position).getTip()))
             groupViewHolder.tip.setText(groups.get(position).getTip());
+        else
+            groupViewHolder.tip.setText("");
         groupViewHolder.totalSize.setText(Formatter.formatFileSize(context, groups.get(position).getSize()));
         // A new grid adapter is built on every bind, because a recycled row may now show a
         // different group.

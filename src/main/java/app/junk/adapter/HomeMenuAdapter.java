@@ -64,12 +64,16 @@ public class HomeMenuAdapter extends BaseAdapter {
         } else {
             menuViewHolder = (MenuViewHolder) convertView.getTag();
         }
-        // Blank title or tip is not written, so the view keeps its existing text. The icon below
-        // is set unconditionally on every bind.
+        // A blank title or tip clears the text a recycled cell still shows. The icon below is set
+        // unconditionally on every bind.
         if (!TextUtils.isEmpty(items.get(position).getTitle()))
             menuViewHolder.title.setText(items.get(position).getTitle());
+        else
+            menuViewHolder.title.setText("");
         if (!TextUtils.isEmpty(items.get(position).getTip()))
             menuViewHolder.tip.setText(items.get(position).getTip());
+        else
+            menuViewHolder.tip.setText("");
         menuViewHolder.icon.setImageResource(items.get(position).getIconRes());
         return convertView;
     }
