@@ -58,9 +58,9 @@ public class SignProgressDialog {
         signMoney.setText(MyApplication.getUserInfo().getSignMoney()+"");
 
         money.setText(MoneyUtils.multiply(100d, MyApplication.getUserInfo().getSignMoney())+"元");
-        // The amount label is hidden when sign money is exactly 0 or 100, compared with == on the
-        // raw value.
-        if (MyApplication.getUserInfo().getSignMoney()==0||MyApplication.getUserInfo().getSignMoney()==100)
+        // The amount label is hidden when sign money is exactly 0 or 1 (the full bar), compared
+        // with == on the raw value.
+        if (MyApplication.getUserInfo().getSignMoney()==0||MyApplication.getUserInfo().getSignMoney()==1)
             money.setVisibility(View.GONE);
         else
             money.setVisibility(View.VISIBLE);

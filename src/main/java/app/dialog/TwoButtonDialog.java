@@ -77,9 +77,9 @@ public class TwoButtonDialog {
         dialog.show();
         dialog.setContentView(view);
         dialog.setCancelable(false);
-        // This re-enables cancel after setCancelable(false). The back key and an outside touch
-        // close the dialog without calling either callback.
-        dialog.setCanceledOnTouchOutside(true);
+        // Back key and outside-touch cancel are both off, so only the two buttons close it and
+        // the listener always hears which.
+        dialog.setCanceledOnTouchOutside(false);
     }
 
     public interface ButtonListener{

@@ -88,9 +88,9 @@ public class VipPackageDialog {
         dialog.show();
         dialog.setContentView(view);
         dialog.setCancelable(false);
-        // Because this call comes last, the dialog is cancelable again. The back key or an outside
-        // touch closes it without calling onCancel.
-        dialog.setCanceledOnTouchOutside(true);
+        // Back key and outside-touch cancel are both off, so it closes only through confirm or the
+        // delayed close button, each telling the listener.
+        dialog.setCanceledOnTouchOutside(false);
     }
 
     public void dismiss(){
