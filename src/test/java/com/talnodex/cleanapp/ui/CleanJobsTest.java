@@ -336,4 +336,14 @@ public class CleanJobsTest extends CleanStorageBase {
         ActivityController<MainActivity> main = home();
         assertEquals(Formatter.formatFileSize(app, 2000), main.get().cleanHomeFragment.pageOne.sizeText.getText().toString());
     }
+
+    @Test
+    public void groupGridShowsFilesWithShortNames() throws Exception {
+        new File(root, "tencent/QQ_Images").mkdirs();
+        file("tencent/QQfile_recv/ab", 6000, 1);
+        CleanActivity qq = Robolectric.buildActivity(CleanActivity.class, new Intent(app, CleanActivity.class).putExtra("code", 1)).setup().get();
+        settle(20);
+        layout(qq.gridView);
+        assertEquals("ab...ab", text(qq.gridView, R.id.tv_name));
+    }
 }
