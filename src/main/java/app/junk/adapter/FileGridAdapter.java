@@ -72,9 +72,9 @@ public class FileGridAdapter extends BaseAdapter {
         // Size is taken from the file on disk at bind time, so it reflects the current length
         // rather than the scanned one.
         fileViewHolder.sizeText.setText(Formatter.formatFileSize(context, files.get(position).length()).toUpperCase());
-        // Only this test is case-sensitive. The other suffix tests lowercase the name first. The
-        // suffixes have no leading dot, so any name ending in those letters matches.
-        if (files.get(position).getName().endsWith("amr")) {
+        // The suffix tests lowercase the name first. The suffixes have no leading dot, so any name
+        // ending in those letters matches.
+        if (files.get(position).getName().toLowerCase().endsWith("amr")) {
             fileViewHolder.icon.setImageResource(R.drawable.cleanapp_audio_file_icon);
         } else if (files.get(position).getName().toLowerCase().endsWith("mp4")) {
             ImageUtils.load(context, 5, files.get(position).getPath(), fileViewHolder.icon);
