@@ -169,7 +169,7 @@ public class CleanActivity extends AppCompatActivity {
         if (requestCode == 0) {
             // Every result must be a grant. An empty result means the request was interrupted,
             // and checkPermissionsAndLoad then checks both permissions again and may ask again.
-            if (!Arrays.stream(grantResults).anyMatch(r -> r != PackageManager.PERMISSION_GRANTED)) {
+            if (Arrays.stream(grantResults).allMatch(r -> r == PackageManager.PERMISSION_GRANTED)) {
                 checkPermissionsAndLoad();
             } else {
                 Toast.makeText(this, "请同意权限后再试！", Toast.LENGTH_LONG).show();

@@ -84,8 +84,9 @@ public class RestApp0Adapter extends RecyclerView.Adapter {
         viewHolder.chooseImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (listener != null && viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                    listener.onChoose(viewHolder.getAdapterPosition());
+                int current = viewHolder.getAdapterPosition();
+                if (listener != null && current != RecyclerView.NO_POSITION) {
+                    listener.onChoose(current);
                 }
             }
         });

@@ -109,7 +109,7 @@ public class RestAppActivity extends AppCompatActivity {
         if (requestCode == 0) {
             // Runs the full check again instead of building the pager directly; a refusal of either
             // permission ends in the toast instead of a new request.
-            if (permissions.length == 0 || !Arrays.stream(grantResults).anyMatch(r -> r != PackageManager.PERMISSION_GRANTED)) {
+            if (Arrays.stream(grantResults).allMatch(r -> r == PackageManager.PERMISSION_GRANTED)) {
                 checkPermissions();//再次执行权限检测
             } else {
                 Toast.makeText(this, "请同意权限后再试！", Toast.LENGTH_LONG).show();
