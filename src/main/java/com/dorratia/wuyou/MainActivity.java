@@ -56,6 +56,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Hosts the four bottom tabs in one container: fragments are added once, then hidden and shown,
@@ -102,7 +104,7 @@ public class MainActivity extends AppCompatActivity {
         // Must run after setContentView, because it looks the views up in the inflated layout.
         // selectTab below depends on imageViews being bound here.
         ButterKnife.bind(this);
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // The receiver's callbacks run on the main thread only after onCreate returns, so
         // batteryInfo is still null when it goes into the bundle below. Later readings arrive only
         // as posted EB_BatteryInfo events.
@@ -122,9 +124,9 @@ public class MainActivity extends AppCompatActivity {
         //设置监听
         AppLifecycleMonitor.Companion.getInstance().setListener(new AppLifecycleListener() {
             @Override
-            public void onFragmentShown(@NonNull Fragment ad) {
-                System.out.println("人生重开================="+ad.getClass().getSimpleName());
-                new AdHelper(ad.getContext()).showAdByCode("YOUR_AD_CODE_ID");
+            public void onFragmentShown(@NonNull Fragment fragment) {
+                System.out.println("人生重开================="+fragment.getClass().getSimpleName());
+                new AdHelper(fragment.getContext()).showAdByCode("YOUR_AD_CODE_ID");
             }
 
             @Override
@@ -167,11 +169,11 @@ public class MainActivity extends AppCompatActivity {
         super.onDestroy();
         if (batteryReceiver!=null)
             unregisterReceiver(batteryReceiver);
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
-    public void onEventMainThread(EB_GoLucky eb_goLucky) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EB_GoLucky event) {
         // Same as tapping the category tab; the null view is never read.
         clickCategory(null);
     }
@@ -251,7 +253,7 @@ public class MainActivity extends AppCompatActivity {
             // Each broadcast builds a fresh object, so a connect or disconnect event replaces the
             // last reading and drops its level, voltage and temperature.
             batteryInfo = bi;
-            org.greenrobot.eventbus.EventBus.getDefault().post(bi);
+            EventBus.getDefault().post(bi);
         }
     }
 
@@ -259,13 +261,13 @@ public class MainActivity extends AppCompatActivity {
         // Compares with currentFragment, not from. Tapping the tab that is already shown does
         // nothing: no transaction and no ad.
         if (currentFragment != to) {
-            FragmentTransaction ftt = fragmentManager.beginTransaction();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             if (!to.isAdded()) {
                 // 隐藏当前的fragment，add下一个到Activity中
-                ftt.hide(from).add(R.id.fl_container, to, to.getClass().getSimpleName()).commitAllowingStateLoss();
+                transaction.hide(from).add(R.id.fl_container, to, to.getClass().getSimpleName()).commitAllowingStateLoss();
             } else {
                 // 隐藏当前的fragment，显示下一个
-                ftt.hide(from).show(to).commitAllowingStateLoss();
+                transaction.hide(from).show(to).commitAllowingStateLoss();
             }
             currentFragment = to;
             new AdHelper(this).showAdByCode("YOUR_AD_CODE_ID");
@@ -311,13 +313,13 @@ public class MainActivity extends AppCompatActivity {
         new PhonePopup(MainActivity.this, rootView);
     }
 
-    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EB_ClickCallPhone event) {
         clickCallPhone(null);
     }
 
     //app从后台切换到前台时展示广告
-    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EB_BackToFront event) {
         if(event!=null){
             System.out.println("后台切换到前台展示插屏======");
