@@ -71,7 +71,7 @@ public class LoginWxActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Lays content under a transparent status bar. setStatusBarColor exists only from API 21,
         // hence the guard.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             int option = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             decorView.setSystemUiVisibility(option);

@@ -40,7 +40,7 @@ public class WebViewActivity extends BaseActivity {
         this.webView.getSettings().setDomStorageEnabled(true);
         this.webView.getSettings().setBlockNetworkImage(false);
         // Mode 0 lets an https page load http resources.
-        this.webView.getSettings().setMixedContentMode(0);
+        this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         // keep every navigation inside this WebView
         this.webView.setWebViewClient(new WebViewClient() {
             @Override
