@@ -310,10 +310,9 @@ public class MyApplication extends MultiDexApplication {
     public final void initThirdPartySdks() {
 
         // The instance is stored in wxApi before registerApp is called.
-        IWXAPI iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         // 将应用的appId注册到微信
-        wxApi = iwxapi;
-        iwxapi.registerApp("YOUR_WECHAT_APP_ID");
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
 
         // 设置预初始化
         this.preInitUmeng();
@@ -338,15 +337,15 @@ public class MyApplication extends MultiDexApplication {
     }
 
     public final void preInitUmeng() {
-        ApplicationInfo ai = null;
+        ApplicationInfo appInfo = null;
         try {
-            ai = this.getPackageManager().getApplicationInfo(this.getPackageName(), PackageManager.GET_META_DATA);
+            appInfo = this.getPackageManager().getApplicationInfo(this.getPackageName(), PackageManager.GET_META_DATA);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
         // If the package info or its meta-data is missing, pre-init is skipped.
-        if (ai != null) {
-            Bundle bundle = ai.metaData;
+        if (appInfo != null) {
+            Bundle bundle = appInfo.metaData;
             if (bundle != null) {
                 UMConfigure.preInit(this, bundle.getString("UMENG_APPKEY"), "xiaomi");
             }
