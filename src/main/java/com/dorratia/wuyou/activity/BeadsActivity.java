@@ -140,7 +140,7 @@ public class BeadsActivity extends AppCompatActivity {
         listAdapter = new BeadsListAdapter(this);
         listView.setAdapter(listAdapter);
         // 从超长列表的中间位置开始
-        listView.setSelection(1073741823);
+        listView.setSelection(Integer.MAX_VALUE / 2);
         //设置触摸事件
         listView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -149,7 +149,7 @@ public class BeadsActivity extends AppCompatActivity {
                     case MotionEvent.ACTION_DOWN:
                         // Holds the down position, cut to whole pixels. On ACTION_UP the same
                         // field is overwritten with the drag distance.
-                        touchStartY = Long.valueOf((long) event.getY());
+                        touchStartY = (long) event.getY();
                         break;
                     case MotionEvent.ACTION_UP:
                         touchStartY = Math.abs(event.getY() - touchStartY);
