@@ -283,8 +283,8 @@ public class BlockActivity extends AppCompatActivity {
     public boolean returnedFromAli = false;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EB_GoAli eb) {
-        returnedFromAli = eb.goAli;
+    public void onEventMainThread(EB_GoAli event) {
+        returnedFromAli = event.goAli;
     }
 
     @Override
@@ -408,21 +408,20 @@ public class BlockActivity extends AppCompatActivity {
 
         // x stays fixed while the reward text rises 160 dp over 800 ms. fillAfter holds it at the
         // top, and the next tap restarts it from its resting place.
-        TranslateAnimation ta = new TranslateAnimation(
+        TranslateAnimation translateAnimation = new TranslateAnimation(
                 Animation.ABSOLUTE,
                 0, Animation.RELATIVE_TO_SELF,
                 0, Animation.ABSOLUTE,
                 0, Animation.ABSOLUTE,
                 -DensityUtils.dip2px(this, 160f));
 
-        LinearInterpolator lr = new LinearInterpolator();
-        ta.setInterpolator(lr);
+        translateAnimation.setInterpolator(new LinearInterpolator());
 
-        ta.setDuration(800);
-        ta.setRepeatCount(0);
-        ta.setFillAfter(true);
+        translateAnimation.setDuration(800);
+        translateAnimation.setRepeatCount(0);
+        translateAnimation.setFillAfter(true);
 
-        ta.setAnimationListener(new Animation.AnimationListener() {
+        translateAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -439,7 +438,7 @@ public class BlockActivity extends AppCompatActivity {
             }
         });
 
-        tv_reward.startAnimation(ta);
+        tv_reward.startAnimation(translateAnimation);
     }
 
     /**
