@@ -60,9 +60,9 @@ public class HomeSplashActivity extends AppCompatActivity {
         AuthService.visitorLogin(new ApiCallback() {
             @Override
             public void onSuccess(Object obj) {
-                LoginInfo bean = JsonUtils.fromJson2((String) obj, LoginInfo.class);
-                PreferenceStore.setToken(MyApplication.getInstance(), bean.getAuthorization());
-                MyApplication.setChannel(bean.getUserId());
+                LoginInfo loginInfo = JsonUtils.fromJson2((String) obj, LoginInfo.class);
+                PreferenceStore.setToken(MyApplication.getInstance(), loginInfo.getAuthorization());
+                MyApplication.setChannel(loginInfo.getUserId());
                 AuthService.getUserInfo(MyApplication.getChannel(), new ApiCallback() {
                     @Override
                     public void onSuccess(Object obj) {
