@@ -129,14 +129,14 @@ public class LoginWxActivity extends AppCompatActivity {
 
             @Override
             public void onSuccess(Object data) {
-                LoginInfo bean = (LoginInfo) data;
+                LoginInfo loginInfo = (LoginInfo) data;
                 // The previous user's cached data is cleared before the new token is stored. This
                 // way nothing from an earlier account survives the switch.
                 DataCacheManager.getInstance().clear();//清空用户数据
-                PreferenceStore.setToken(MyApplication.getInstance(), bean.getAuthorization()); //保存Token
+                PreferenceStore.setToken(MyApplication.getInstance(), loginInfo.getAuthorization()); //保存Token
                 // The channel is set from the user id.
-                MyApplication.setChannel(bean.getUserId());
-                System.out.println("bean:" + bean.getUserId());
+                MyApplication.setChannel(loginInfo.getUserId());
+                System.out.println("bean:" + loginInfo.getUserId());
                 ToastHelper.showToast(LoginWxActivity.this, "登录成功！");
                 finish();
             }
