@@ -192,10 +192,10 @@ public class SettingActivity extends BaseActivity {
                 WebViewActivity.startWithType(this, 1);
                 break;
             case R.id.rl_contact_copy:
-                ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // This copies the text currently displayed, not the configured value.
-                ClipData mClipData = ClipData.newPlainText("Label", tv_contactNo.getText().toString() + "");
-                cm.setPrimaryClip(mClipData);
+                ClipData clipData = ClipData.newPlainText("Label", tv_contactNo.getText().toString() + "");
+                clipboard.setPrimaryClip(clipData);
                 ToastHelper.showToast(this, "已将联系方式复制到粘贴板");
                 break;
             case R.id.rl_switch:
