@@ -142,10 +142,10 @@ public class ResultActivity extends AppCompatActivity {
             matrix.setScale(scaleWidth, scaleWidth);
             return Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
     }
-    private void encodeBitmap(Bitmap bit) {
+    private void encodeBitmap(Bitmap source) {
         String base64Data;
         Message msg = null;
-        Bitmap bitmap = scaleBitmap(bit);
+        Bitmap bitmap = scaleBitmap(source);
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             // Quality 100 is the least lossy JPEG setting, so recognition sees the scaled image
@@ -210,8 +210,7 @@ public class ResultActivity extends AppCompatActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // encodeBitmap is the only sender, so obj is always the URL-encoded image string.
-            String obj = (String) msg.obj;
-            recognize(obj);
+            recognize((String) msg.obj);
         }
     };
 
@@ -262,7 +261,7 @@ public class ResultActivity extends AppCompatActivity {
                     result.list.get(i).setCollect(collected);
                 }
                 // For a saved record, a missing image only shows a toast; the stored results are
-                // still offered. A new recognition instead stops at 260.
+                // still offered. A new recognition stops instead (see the else branch).
                 if (!new File(imagePath).exists()) {
                     ToastHelper.showToast(this, "该图片已不存在");
                 } else {
@@ -386,7 +385,7 @@ public class ResultActivity extends AppCompatActivity {
             textViews.get(2).setVisibility(View.INVISIBLE);
         }
         //ViewPager控件
-        List<View> mDatas = new ArrayList<>(result.list.size());
+        List<View> pages = new ArrayList<>(result.list.size());
         for (int i = 0; i < result.list.size(); i++) {
             View view = LayoutInflater.from(this).inflate(R.layout.view_result_page_content, null);
             ImageView image = view.findViewById(R.id.img_snapshot);
@@ -401,14 +400,14 @@ public class ResultActivity extends AppCompatActivity {
             //加载相似度
             TextView tv_score=view.findViewById(R.id.tv_score);
             //加载描述
-            TextView future = view.findViewById(R.id.tv_desc);
+            TextView tv_desc = view.findViewById(R.id.tv_desc);
             //收藏或取消收藏
             ImageView collectIcon = view.findViewById(R.id.img_collect);
             if (!TextUtils.isEmpty(result.list.get(i).getName())) {
                 tv_name.setText(result.list.get(i).getName());
             }
             if (!TextUtils.isEmpty(result.list.get(i).getDesc())) {
-                future.setText(result.list.get(i).getDesc());
+                tv_desc.setText(result.list.get(i).getDesc());
             }
             // A score of exactly 0 leaves the score text empty. Any other score is multiplied by
             // 100 and shown with a "%" suffix.
@@ -427,23 +426,23 @@ public class ResultActivity extends AppCompatActivity {
             });
             // collectIcons index i matches result.list index i, which setAllCollected relies on.
             collectIcons.add(collectIcon);
-            mDatas.add(view);
+            pages.add(view);
         }
 
-        pagerAdapter = new ResultViewPagerAdapter(mDatas);
+        pagerAdapter = new ResultViewPagerAdapter(pages);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(3);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
             @Override
-            public void onPageSelected(int i) {
-                updatePageIndicator(i);
+            public void onPageSelected(int position) {
+                updatePageIndicator(position);
             }
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -467,8 +466,8 @@ public class ResultActivity extends AppCompatActivity {
         // file again without rotation.
         int rotate = fromCamera ? 90 : 0;
         matrix.setRotate(rotate);
-        Bitmap bit = BitmapFactory.decodeFile(path);
-        Bitmap afterBitmap = Bitmap.createBitmap(bit, 0, 0, bit.getWidth(), bit.getHeight(), matrix, true);
+        Bitmap bitmap = BitmapFactory.decodeFile(path);
+        Bitmap afterBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         imageView.setImageBitmap(afterBitmap);
     }
     /**
