@@ -118,7 +118,7 @@ public class TakePhotoActivity extends AppCompatActivity implements SurfaceHolde
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
         // The preview is stopped before it is rebound to the changed surface.
         camera.stopPreview();
         startPreview(camera, this.surfaceHolder);
@@ -276,13 +276,13 @@ public class TakePhotoActivity extends AppCompatActivity implements SurfaceHolde
     }
 
     /**
-     * b becomes the "fromCamera" extra: true for a capture, false for a gallery pick.
+     * fromCamera is true for a capture, false for a gallery pick.
      */
-    private void startResultActivity(String path, boolean b) {
+    private void startResultActivity(String path, boolean fromCamera) {
         Intent intent = new Intent(this, ResultActivity.class);
         intent.putExtra("path", path);
         intent.putExtra("type", tabIndex);
-        intent.putExtra("fromCamera", b);
+        intent.putExtra("fromCamera", fromCamera);
         startActivity(intent);
     }
 
@@ -358,7 +358,7 @@ public class TakePhotoActivity extends AppCompatActivity implements SurfaceHolde
      * 打开指定摄像头，找不到返回null
      */
     @SuppressLint("NewApi")
-    private Camera openCamera(int type) {
+    private Camera openCamera(int facing) {
         int frontIndex = -1;
         int backIndex = -1;
         int cameraCount = Camera.getNumberOfCameras();
@@ -371,10 +371,10 @@ public class TakePhotoActivity extends AppCompatActivity implements SurfaceHolde
                 backIndex = cameraIndex;
             }
         }
-        cameraFacing = type;
-        if (type == frontFacing && frontIndex != -1) {
+        cameraFacing = facing;
+        if (facing == frontFacing && frontIndex != -1) {
             return Camera.open(frontIndex);
-        } else if (type == backFacing && backIndex != -1) {
+        } else if (facing == backFacing && backIndex != -1) {
             return Camera.open(backIndex);
         }
         return null;
