@@ -44,8 +44,8 @@ public class WebViewActivity extends BaseActivity {
         // keep every navigation inside this WebView
         this.webView.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                webView.loadUrl(str);
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
                 // Returning true marks the request as handled; the loadUrl above is what
                 // navigates.
                 return true;
@@ -54,17 +54,14 @@ public class WebViewActivity extends BaseActivity {
         // With no extras nothing loads and the title stays unchanged; a bundle without "type"
         // reads as 0 and shows the user agreement.
         if (getIntent().getExtras() != null) {
-            int i = getIntent().getExtras().getInt("type");
-            this.type = i;
-            if (i == 0) {
+            this.type = getIntent().getExtras().getInt("type");
+            if (type == 0) {
                 setTitleText("用户协议");
-                WebView webView2 = this.webView;
-                webView2.loadUrl("https://docs.example/qingli/yhxy.html?appName=" + getResources().getString(com.qq.e.R.string.app_name) + "&appTheme=示例工作室");
-            } else if (i == 1) {
+                this.webView.loadUrl("https://docs.example/qingli/yhxy.html?appName=" + getResources().getString(com.qq.e.R.string.app_name) + "&appTheme=示例工作室");
+            } else if (type == 1) {
                 setTitleText("隐私政策");
-                WebView webView3 = this.webView;
-                webView3.loadUrl("https://docs.example/qingli/ysxy.html?appName=" + getResources().getString(com.qq.e.R.string.app_name) + "&appTheme=示例工作室");
-            } else if (i != 3) {
+                this.webView.loadUrl("https://docs.example/qingli/ysxy.html?appName=" + getResources().getString(com.qq.e.R.string.app_name) + "&appTheme=示例工作室");
+            } else if (type != 3) {
                 // Only this branch needs a "url" extra, and startWithType does not set one.
                 this.webView.loadUrl(getIntent().getExtras().getString("url"));
             } else {
