@@ -94,13 +94,13 @@ public class VideoWithdrawActivity extends BaseActivity {
      * money, at two decimals. Progress is that amount in hundredths: 0.35 gives 35.
      */
     private void updateMoneyView() {
-        double t1 = 0;
+        double shownMoney = 0;
         if (!TextUtils.isEmpty(tv_money.getText().toString())) {
             // Expects the displayed text to be a plain number, as the two-decimal format writes
             // it.
-            t1 = Double.parseDouble(tv_money.getText().toString());
+            shownMoney = Double.parseDouble(tv_money.getText().toString());
         }
-        tv_money.animateNumber((float) t1, (float) MyApplication.getUserInfo().getSignMoney(), "%1$01.2f");
+        tv_money.animateNumber((float) shownMoney, (float) MyApplication.getUserInfo().getSignMoney(), "%1$01.2f");
         tv_seeSubTime.setVisibility(View.GONE);
         progressBar.setProgress((int) Math.round(MyApplication.getUserInfo().getSignMoney() * 100));
         tv_seeSubTime.setText(MyApplication.getUserInfo().getTodayCorrectAdCount() + "");
@@ -311,7 +311,7 @@ public class VideoWithdrawActivity extends BaseActivity {
                 onBackPressed();
                 break;
             case 2131232307:
-                openRemaingCountDialog();
+                openRemainingCountDialog();
                 break;
             case 2131232617:
                 startActivity(new Intent(this, WithdrawRuleActivity.class));
@@ -319,7 +319,7 @@ public class VideoWithdrawActivity extends BaseActivity {
         }
     }
 
-    private void openRemaingCountDialog() {
+    private void openRemainingCountDialog() {
         new SignProgressDialog(this, remainingAdCount, new RewardListener() {
             @Override
             public void onConfirm() {
