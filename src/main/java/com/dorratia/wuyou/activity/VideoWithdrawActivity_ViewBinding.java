@@ -23,10 +23,10 @@ import com.dorratia.wuyou.widget.MyCountNumberView;
 public class VideoWithdrawActivity_ViewBinding extends BaseActivity_ViewBinding {
     public VideoWithdrawActivity target;
     public View backView;
-    public View secondView;
-    public View thirdView;
-    public View fourthView;
-    public View fifthView;
+    public View seeVideoView;
+    public View withdrawView;
+    public View ruleView;
+    public View getMoneyView;
 
     @UiThread
     public VideoWithdrawActivity_ViewBinding(final VideoWithdrawActivity target, View source) {
@@ -56,7 +56,7 @@ public class VideoWithdrawActivity_ViewBinding extends BaseActivity_ViewBinding 
             }
         });
         View view2 = Utils.findRequiredView(source, 2131232301, "method 'clickView'");
-        this.secondView = view2;
+        this.seeVideoView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class VideoWithdrawActivity_ViewBinding extends BaseActivity_ViewBinding 
             }
         });
         View view3 = Utils.findRequiredView(source, 2131232307, "method 'clickView'");
-        this.thirdView = view3;
+        this.withdrawView = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class VideoWithdrawActivity_ViewBinding extends BaseActivity_ViewBinding 
             }
         });
         View view4 = Utils.findRequiredView(source, 2131232617, "method 'clickView'");
-        this.fourthView = view4;
+        this.ruleView = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class VideoWithdrawActivity_ViewBinding extends BaseActivity_ViewBinding 
             }
         });
         View view5 = Utils.findRequiredView(source, 2131232287, "method 'clickView'");
-        this.fifthView = view5;
+        this.getMoneyView = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -109,14 +109,14 @@ public class VideoWithdrawActivity_ViewBinding extends BaseActivity_ViewBinding 
             // field itself is cleared.
             this.backView.setOnClickListener(null);
             this.backView = null;
-            this.secondView.setOnClickListener(null);
-            this.secondView = null;
-            this.thirdView.setOnClickListener(null);
-            this.thirdView = null;
-            this.fourthView.setOnClickListener(null);
-            this.fourthView = null;
-            this.fifthView.setOnClickListener(null);
-            this.fifthView = null;
+            this.seeVideoView.setOnClickListener(null);
+            this.seeVideoView = null;
+            this.withdrawView.setOnClickListener(null);
+            this.withdrawView = null;
+            this.ruleView.setOnClickListener(null);
+            this.ruleView = null;
+            this.getMoneyView.setOnClickListener(null);
+            this.getMoneyView = null;
             // Base-class bindings are released last, after this class's own fields.
             super.unbind();
             return;
