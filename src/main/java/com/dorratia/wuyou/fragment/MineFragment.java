@@ -72,7 +72,7 @@ public class MineFragment extends Fragment {
     /**
      * Destroyed in onDestroy if set.
      */
-    public BannerAd pendingRequest;
+    public BannerAd bannerAd;
 
 
     /**
@@ -88,7 +88,7 @@ public class MineFragment extends Fragment {
                 new TwoButtonDialog(getActivity(), "确定注销账号吗？", new TwoButtonDialog.ButtonListener() {
                     @Override
                     public void onConfirm() {
-                        logout();
+                        cancelAccount();
                     }
 
                     @Override
@@ -106,7 +106,7 @@ public class MineFragment extends Fragment {
                 new TwoButtonDialog(getActivity(), "确定退出登录吗？", new TwoButtonDialog.ButtonListener() {
                     @Override
                     public void onConfirm() {
-                        loadLoginInfo();
+                        logout();
                     }
 
                     @Override
@@ -205,7 +205,7 @@ public class MineFragment extends Fragment {
      * Clears both caches and the stored token before the visitor login. If that request fails, the
      * user is left with no token and only sees a network toast.
      */
-    private void loadLoginInfo() {
+    private void logout() {
         DataCacheManager.getInstance().clear();
         FileCacheManager.getInstance().clear();
         PreferenceStore.setToken(getActivity(), null);
@@ -220,12 +220,12 @@ public class MineFragment extends Fragment {
             public void onSuccess(Object obj) {
                 String jsonStr = (String) obj;
                 if (jsonStr != null) {
-                    LoginInfo bean = JsonUtils.fromJson2(jsonStr, LoginInfo.class);
+                    LoginInfo loginInfo = JsonUtils.fromJson2(jsonStr, LoginInfo.class);
                     // Uses the application context rather than getActivity(), which is null once
                     // the fragment has detached.
-                    PreferenceStore.setToken(MyApplication.getInstance(), bean.getAuthorization());
+                    PreferenceStore.setToken(MyApplication.getInstance(), loginInfo.getAuthorization());
                     // The new user id becomes the channel that fetchUserInfo sends next.
-                    MyApplication.setChannel(bean.getUserId());
+                    MyApplication.setChannel(loginInfo.getUserId());
                     fetchUserInfo();
 
                 }
@@ -236,7 +236,7 @@ public class MineFragment extends Fragment {
     /**
      * On a server error the message is shown and the current session is kept.
      */
-    private void logout() {
+    private void cancelAccount() {
         AuthService.deleteAccount(new ApiCallback() {
 
             @Override
@@ -246,7 +246,7 @@ public class MineFragment extends Fragment {
 
             @Override
             public void onSuccess(Object obj) {
-                loadLoginInfo();
+                logout();
             }
         });
     }
@@ -271,8 +271,8 @@ public class MineFragment extends Fragment {
         super.onDestroy();
         binding.unbind();
         EventBus.getDefault().unregister(this);
-        if(pendingRequest != null) {
-            pendingRequest.destroy();
+        if(bannerAd != null) {
+            bannerAd.destroy();
         }
     }
 
