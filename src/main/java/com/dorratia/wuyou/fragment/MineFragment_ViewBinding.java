@@ -27,9 +27,6 @@ public class MineFragment_ViewBinding implements Unbinder {
   public View nicknameView;
   public View goVipView;
   public View suggestionView;
-  /**
-   * privacyPolicyView holds rl_agreement, and userAgreementView holds rl_warranty.
-   */
   public View privacyPolicyView;
   public View userAgreementView;
   public View callPhoneView;
@@ -91,7 +88,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_agreement, "method 'clickViews'");
-    privacyPolicyView = view;
+    userAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -99,7 +96,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_warranty, "method 'clickViews'");
-    userAgreementView = view;
+    privacyPolicyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
