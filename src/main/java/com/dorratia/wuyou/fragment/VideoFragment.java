@@ -44,7 +44,7 @@ public class VideoFragment extends Fragment {
      * Covers the SDK finishing its start after the view is created; onViewCreated covers the case
      * where it had already started. initOnce keeps the widget from being built twice.
      */
-    public BusListener pageChangeListener = new BusListener() {
+    public BusListener sdkStartListener = new BusListener() {
         @Override
         public void onBusEvent(BusEvent event) {
             // Only successful start events count, and only once the view exists.
@@ -62,7 +62,7 @@ public class VideoFragment extends Fragment {
         View view = inflater.inflate(R.layout.frg_video, null);
         binding = ButterKnife.bind(this, view);
         // Added here and removed in onDestroy.
-        SdkBus.getInstance().addListener(pageChangeListener);
+        SdkBus.getInstance().addListener(sdkStartListener);
         return view;
     }
 
@@ -73,7 +73,7 @@ public class VideoFragment extends Fragment {
         if (binding != null) {
             binding.unbind();
         }
-        SdkBus.getInstance().removeListener(pageChangeListener);
+        SdkBus.getInstance().removeListener(sdkStartListener);
     }
 
     @Override
