@@ -117,20 +117,20 @@ public class HomeFragment extends Fragment {
         if (data != null) {
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < data.size(); i++) {
-                String string = "";
+                String label = "";
                 if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(data.get(i))) {
-                    string = "读写文件权限";
+                    label = "读写文件权限";
                 }
                 if (Manifest.permission.CAMERA.equals(data.get(i))) {
-                    string = "访问摄像头权限";
+                    label = "访问摄像头权限";
                 }
                 // Tests the builder's content, not the index, so an unlabeled first entry adds no
                 // leading comma.
                 if (TextUtils.isEmpty(sb.toString())) {
-                    sb.append(string);
+                    sb.append(label);
 
                 } else {
-                    sb.append("," + string);
+                    sb.append("," + label);
                 }
 
             }
