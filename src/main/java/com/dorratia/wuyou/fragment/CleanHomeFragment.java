@@ -160,18 +160,18 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener{
         if(thirdPage!=null){
             thirdPage.refresh();
         }
-        ArrayList<File> wx_catch = FileScanner.findMicroMsgEntries();
-        double wx_catch_size = 0;
+        ArrayList<File> wxCacheFiles = FileScanner.findMicroMsgEntries();
+        double wxCacheSize = 0;
         // The sizes are summed in bytes; 1048576 bytes make one MB, so 3,145,728 bytes give 3.
-        if(wx_catch!=null&&wx_catch.size()>0){
-            for(int i=0;i<wx_catch.size();i++){
-                File file = wx_catch.get(i);
-                wx_catch_size += file.length();
+        if(wxCacheFiles!=null&&wxCacheFiles.size()>0){
+            for(int i=0;i<wxCacheFiles.size();i++){
+                File file = wxCacheFiles.get(i);
+                wxCacheSize += file.length();
             }
         }
 
-        System.out.println("缓存文件大小："+wx_catch_size);
-        double wx_size = DecimalMath.divide2(wx_catch_size,1048576D);
+        System.out.println("缓存文件大小："+wxCacheSize);
+        double wx_size = DecimalMath.divide2(wxCacheSize,1048576D);
         LongRange rangeData = CleanDataStore.loadOtherData(getContext());
         double cleanOther = 0;
         if(rangeData != null) {
@@ -202,17 +202,17 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener{
 
     public void openCleanPage(){
         LongRange rangeData = CleanDataStore.loadOtherData(getActivity());
-        ArrayList<File> wx_catch = FileScanner.findMicroMsgEntries();
-        long wx_catch_size = 0;
-        if(wx_catch!=null&&wx_catch.size()>0){
-            for(int i=0;i<wx_catch.size();i++){
-                File file = wx_catch.get(i);
-                wx_catch_size += file.length();
+        ArrayList<File> wxCacheFiles = FileScanner.findMicroMsgEntries();
+        long wxCacheSize = 0;
+        if(wxCacheFiles!=null&&wxCacheFiles.size()>0){
+            for(int i=0;i<wxCacheFiles.size();i++){
+                File file = wxCacheFiles.get(i);
+                wxCacheSize += file.length();
             }
         }
         // Either stored data or a non-empty cache is enough to choose the WeChat flow; only when
         // both are zero does a plain scan start.
-        if((rangeData!=null&&rangeData.getStart()!=0)||(wx_catch_size!=0)){//有数据就打开微信清理流程页面
+        if((rangeData!=null&&rangeData.getStart()!=0)||(wxCacheSize!=0)){//有数据就打开微信清理流程页面
             startActivity(new Intent(getActivity(), CleanWxActivity.class));
         }else{
             CleanActivity.start2(getActivity(), 0);//否则正常扫描
