@@ -64,10 +64,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 					System.out.println("????baseResp:----------------" + baseResp.errCode);
 					// 回调code,授权码
 					SendAuth.Resp sendResp = (SendAuth.Resp) baseResp;
-					String code = sendResp.code;
-					EB_WxLoginCode eb = new EB_WxLoginCode(code);
 					// A plain post is dropped if no subscriber is registered at that moment.
-					EventBus.getDefault().post(eb);
+					EventBus.getDefault().post(new EB_WxLoginCode(sendResp.code));
 				}
 				break;
 
