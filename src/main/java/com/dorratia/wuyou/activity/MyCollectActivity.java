@@ -70,9 +70,9 @@ public class MyCollectActivity extends BaseActivity {
             recyclerView.setLayoutManager(new GridLayoutManager(this,3));
             adapter.setSpanSizeLookup(new BaseQuickAdapter.SpanSizeLookup() {
                 @Override
-                public int getSpanSize(GridLayoutManager gridLayoutManager, int i) {
+                public int getSpanSize(GridLayoutManager gridLayoutManager, int position) {
                     // Type 0 items fill all 3 columns. Other items take one cell.
-                    if (recognitionList.get(i).getItemType() == 0) {
+                    if (recognitionList.get(position).getItemType() == 0) {
                         return 3;
                     } else {
                         return 1;
