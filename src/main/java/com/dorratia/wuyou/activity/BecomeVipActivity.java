@@ -223,16 +223,16 @@ public class BecomeVipActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         PreferenceStore.getAppConfigInfo(BecomeVipActivity.this);
-        if(vipAdapter.v() == null) {
+        if(vipAdapter.getData() == null) {
             finish();
             return;
         }
         VipPackageBean vipPackageBean = null;
         int idx;
         // Takes the first package of type 0. idx keeps its index for the dialog.
-        for(idx = 0; idx < vipAdapter.v().size(); idx++) {
-            if(vipAdapter.v().get(idx).getType() == 0) {
-                vipPackageBean = vipAdapter.v().get(idx);
+        for(idx = 0; idx < vipAdapter.getData().size(); idx++) {
+            if(vipAdapter.getData().get(idx).getType() == 0) {
+                vipPackageBean = vipAdapter.getData().get(idx);
                 break;
             }
         }
@@ -292,7 +292,7 @@ public class BecomeVipActivity extends AppCompatActivity {
         }
         // 选中类型0套餐且开启自动续费、未签约时使用支付方式3
         AuthService.createOrder(1,
-                vipAdapter.v().get(vipAdapter.getSelectedPosition()).getType() == 0
+                vipAdapter.getData().get(vipAdapter.getSelectedPosition()).getType() == 0
                         && PreferenceStore.getAppConfigInfo(BecomeVipActivity.this).getAutoPay() == 0
                         && MyApplication.getUserInfo().getSignStatus() != 1 ? 3 : payType,
                 vipPackages.get(vipAdapter.getSelectedPosition()).getType(), new ApiCallback() {
@@ -419,7 +419,7 @@ public class BecomeVipActivity extends AppCompatActivity {
                         }
                     }
                 }
-                vipAdapter.M(vipPackages);
+                vipAdapter.setNewData(vipPackages);
             }
 
             @Override

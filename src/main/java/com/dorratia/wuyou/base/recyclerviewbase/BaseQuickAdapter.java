@@ -29,7 +29,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
-        // The given list is kept, so callers may refill it and call M.
+        // The given list is kept, so callers may refill it and call setNewData.
         this.data = data == null ? new ArrayList<T>() : data;
     }
 
@@ -94,14 +94,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /**
      * The list shown.
      */
-    public List<T> v() {
+    public List<T> getData() {
         return data;
     }
 
     /**
      * Shows a new list (null shows none).
      */
-    public void M(List<T> data) {
+    public void setNewData(List<T> data) {
         this.data = data == null ? new ArrayList<T>() : data;
         notifyDataSetChanged();
     }
