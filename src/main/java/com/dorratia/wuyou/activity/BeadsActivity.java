@@ -176,10 +176,10 @@ public class BeadsActivity extends AppCompatActivity {
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(skinAdapter);
-        skinAdapter.N(new BaseQuickAdapter.f_2() {
+        skinAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View v, int position) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View v, int position) {
                 // Skins other than 0 need member status "1" or an app config value of 1. Otherwise
                 // the VIP screen opens and the tapped position is kept in pendingPosition instead
                 // of being applied.

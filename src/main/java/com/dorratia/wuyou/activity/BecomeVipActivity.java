@@ -142,10 +142,10 @@ public class BecomeVipActivity extends AppCompatActivity {
         recyclerView.setLayoutManager(manager);
         vipAdapter = new VipPackageAdapter(vipPackages);
         recyclerView.setAdapter(vipAdapter);
-        vipAdapter.N(new BaseQuickAdapter.f_2() {
+        vipAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 
             @Override
-            public void a(BaseQuickAdapter baseQuickAdapter, View v, int position) {
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View v, int position) {
                 vipAdapter.setSelectedPosition(position);
             }
 

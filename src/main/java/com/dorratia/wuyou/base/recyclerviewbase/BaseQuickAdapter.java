@@ -110,15 +110,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.onItemClickListener = listener;
     }
 
-    public void N(final f_2 listener) {
-        setOnItemClickListener(listener == null ? null : new OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                listener.a(adapter, view, position);
-            }
-        });
-    }
-
     /**
      * Set before setAdapter: it is put on the GridLayoutManager when the adapter is attached.
      */
@@ -128,13 +119,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    /**
-     * The row click listener under its other name (set with N).
-     */
-    public interface f_2 {
-        void a(BaseQuickAdapter adapter, View view, int position);
     }
 
     public interface SpanSizeLookup {
