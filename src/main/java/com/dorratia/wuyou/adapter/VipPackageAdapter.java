@@ -1,5 +1,6 @@
 package com.dorratia.wuyou.adapter;
 
+import android.graphics.Paint;
 import android.widget.TextView;
 
 import com.bytedance.pangrowthsdk.R;
@@ -43,20 +44,14 @@ public class VipPackageAdapter extends BaseQuickAdapter<VipPackageBean, BaseView
         baseViewHolder.setVisible(2131232360, this.selectedPosition == baseViewHolder.getLayoutPosition());
         // strike through the original price
         TextView originalPrice = baseViewHolder.getView(2131232589);
-        originalPrice.setPaintFlags(originalPrice.getPaintFlags() | 16);
+        originalPrice.setPaintFlags(originalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Discount in tenths as shown in the label: today 600 of original 1000 gives 0.6 × 10 =
         // 6.0.
-        double multiply = MoneyUtils.multiply(MoneyUtils.divide(vipPackageBean.getTodayPrice(), vipPackageBean.getOriginalPrice()), 10.0d);
-        MoneyUtils.divide(MoneyUtils.subtract(vipPackageBean.getOriginalPrice(), vipPackageBean.getTodayPrice()), 100.0d);
-        // Type 4 shows the discount plus a fixed per-month text; appending the double 0.01 prints
-        // "0.01".
+        double discount = MoneyUtils.multiply(MoneyUtils.divide(vipPackageBean.getTodayPrice(), vipPackageBean.getOriginalPrice()), 10.0d);
+        // Type 4 shows the discount plus a fixed per-month text.
         if (vipPackageBean.getType() == 4) {
-            baseViewHolder.setText(2131232529, "新客专享" + multiply + "折");
-            StringBuilder sb = new StringBuilder();
-            sb.append("每月仅");
-            sb.append(0.01d);
-            sb.append("元");
-            baseViewHolder.setText(2131232530, sb.toString());
+            baseViewHolder.setText(2131232529, "新客专享" + discount + "折");
+            baseViewHolder.setText(2131232530, "每月仅0.01元");
         } else if (vipPackageBean.getMemDesc().contains("月")) {
             baseViewHolder.setText(2131232529, "立省" + FormatUtils.formatMoney(MoneyUtils.divide(MoneyUtils.subtract(vipPackageBean.getOriginalPrice(), vipPackageBean.getTodayPrice()), 100.0d)) + "元");
             baseViewHolder.setText(2131232530, "每月仅" + FormatUtils.formatMoney(MoneyUtils.divide(vipPackageBean.getTodayPrice(), 100.0d)) + "元");
