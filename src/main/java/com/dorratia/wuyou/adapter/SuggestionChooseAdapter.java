@@ -42,8 +42,8 @@ public class SuggestionChooseAdapter extends BaseAdapter {
     /**
      * -1, or any index outside the list, shows no check mark.
      */
-    public void setSelectedIndex(int i) {
-        this.selectedIndex = i;
+    public void setSelectedIndex(int index) {
+        this.selectedIndex = index;
         notifyDataSetChanged();
     }
 
@@ -53,7 +53,7 @@ public class SuggestionChooseAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         if (view == null) {
             // Inflating without a parent ignores the layout root's layout params.
@@ -64,11 +64,11 @@ public class SuggestionChooseAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
-        viewHolder.textView.setText(this.items.get(i));
-        // 0 is VISIBLE and 8 is GONE, so only the selected row shows the check mark.
-        viewHolder.img_choose.setVisibility(i == this.selectedIndex ? 0 : 8);
+        viewHolder.textView.setText(this.items.get(position));
+        // Only the selected row shows the check mark.
+        viewHolder.img_choose.setVisibility(position == this.selectedIndex ? View.VISIBLE : View.GONE);
         // no divider under the last entry
-        viewHolder.bottomLine.setVisibility(i == this.items.size() - 1 ? 8 : 0);
+        viewHolder.bottomLine.setVisibility(position == this.items.size() - 1 ? View.GONE : View.VISIBLE);
         return view;
     }
 
