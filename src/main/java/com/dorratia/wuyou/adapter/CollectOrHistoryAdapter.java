@@ -1,7 +1,5 @@
 package com.dorratia.wuyou.adapter;
 
-import android.widget.ImageView;
-
 import app.util.ImageLoaderHelper;
 
 import com.bytedance.pangrowthsdk.R;
@@ -30,7 +28,7 @@ public class CollectOrHistoryAdapter extends BaseMultiItemQuickAdapter<Recogniti
             if (itemType != 1) {
                 return;
             }
-            ImageLoaderHelper.loadRoundedImage(this.context, 14, item.path, (ImageView) baseViewHolder.getView(2131231107));
+            ImageLoaderHelper.loadRoundedImage(this.context, 14, item.path, baseViewHolder.getView(2131231107));
             return;
         }
         baseViewHolder.setText(R.id.textView, item.time);
