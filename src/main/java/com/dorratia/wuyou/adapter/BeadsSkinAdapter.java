@@ -33,9 +33,9 @@ public class BeadsSkinAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> 
         baseViewHolder.getView(2131232282).setSelected(baseViewHolder.getLayoutPosition() == this.selectedPosition);
     }
 
-    public void setSelectedPosition(int i) {
+    public void setSelectedPosition(int position) {
         // Rebinding every row clears the old highlight as well as setting the new one.
-        this.selectedPosition = i;
+        this.selectedPosition = position;
         notifyDataSetChanged();
     }
 }

@@ -33,9 +33,9 @@ public class BlockSkinAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> 
         baseViewHolder.getView(2131232282).setSelected(baseViewHolder.getLayoutPosition() == this.selectedPosition);
     }
 
-    public void setSelectedPosition(int i) {
+    public void setSelectedPosition(int position) {
         // A full refresh redraws both the previously and newly selected rows.
-        this.selectedPosition = i;
+        this.selectedPosition = position;
         notifyDataSetChanged();
     }
 }

@@ -30,16 +30,16 @@ public class ResultViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(@NonNull ViewGroup viewGroup, int i, @NonNull Object obj) {
+    public void destroyItem(@NonNull ViewGroup viewGroup, int position, @NonNull Object obj) {
         // Removal is by position, so the list must not be reordered while its pages are attached.
-        viewGroup.removeView(this.views.get(i));
+        viewGroup.removeView(this.views.get(position));
     }
 
     @Override
     @NonNull
-    public Object instantiateItem(@NonNull ViewGroup viewGroup, int i) {
+    public Object instantiateItem(@NonNull ViewGroup viewGroup, int position) {
         // A view can have only one parent; adding one still attached elsewhere throws.
-        viewGroup.addView(this.views.get(i));
-        return this.views.get(i);
+        viewGroup.addView(this.views.get(position));
+        return this.views.get(position);
     }
 }

@@ -31,8 +31,8 @@ public class VipPackageAdapter extends BaseQuickAdapter<VipPackageBean, BaseView
     /**
      * A full refresh moves the selection marker off the old row as well.
      */
-    public void setSelectedPosition(int i) {
-        this.selectedPosition = i;
+    public void setSelectedPosition(int position) {
+        this.selectedPosition = position;
         notifyDataSetChanged();
     }
 
