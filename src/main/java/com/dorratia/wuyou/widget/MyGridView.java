@@ -14,8 +14,8 @@ public class MyGridView extends GridView {
 	// 以AT_MOST最大高度测量，使其在滚动容器中完全展开
 	@Override
 	public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		// -2147483648 is MeasureSpec.AT_MOST, and the size is the largest a MeasureSpec can hold.
+		// 536870911 is Integer.MAX_VALUE >> 2, more than any content needs.
 		super.onMeasure(widthMeasureSpec,
-				View.MeasureSpec.makeMeasureSpec(536870911, -2147483648));
+				View.MeasureSpec.makeMeasureSpec(536870911, View.MeasureSpec.AT_MOST));
 	}
 }
