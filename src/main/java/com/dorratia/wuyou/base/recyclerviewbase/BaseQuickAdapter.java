@@ -29,7 +29,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
-        // The given list is kept, so callers may refill it and call M.
+        // The given list is kept, so callers may refill it and call setNewData.
         this.data = data == null ? new ArrayList<T>() : data;
     }
 
@@ -94,29 +94,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /**
      * The list shown.
      */
-    public List<T> v() {
+    public List<T> getData() {
         return data;
     }
 
     /**
      * Shows a new list (null shows none).
      */
-    public void M(List<T> data) {
+    public void setNewData(List<T> data) {
         this.data = data == null ? new ArrayList<T>() : data;
         notifyDataSetChanged();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
-    }
-
-    public void N(final f_2 listener) {
-        setOnItemClickListener(listener == null ? null : new OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                listener.a(adapter, view, position);
-            }
-        });
     }
 
     /**
@@ -128,13 +119,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    /**
-     * The row click listener under its other name (set with N).
-     */
-    public interface f_2 {
-        void a(BaseQuickAdapter adapter, View view, int position);
     }
 
     public interface SpanSizeLookup {
