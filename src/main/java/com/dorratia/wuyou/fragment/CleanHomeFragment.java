@@ -104,7 +104,7 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener{
         }else if(v.getId()==2131231821){
             RestAppActivity.start(getActivity());
         }else if(v.getId()==2131231799){
-            CleanActivity.start2(getActivity(), 6);
+            CleanActivity.startScan(getActivity(), 6);
         }
     }
 
@@ -215,7 +215,7 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener{
         if((rangeData!=null&&rangeData.getStart()!=0)||(wx_catch_size!=0)){//有数据就打开微信清理流程页面
             startActivity(new Intent(getActivity(), CleanWxActivity.class));
         }else{
-            CleanActivity.start2(getActivity(), 0);//否则正常扫描
+            CleanActivity.startScan(getActivity(), 0);//否则正常扫描
         }
     }
 
@@ -241,13 +241,13 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener{
                         break;
 
                     case 1:
-                        CleanActivity.start2(getActivity(), 7);
+                        CleanActivity.startScan(getActivity(), 7);
                         break;
                     case 2:
                         RepeatFileActivity.start3(getActivity());
                         break;
                     case 3:
-                        CleanActivity.start2(getActivity(), 1);
+                        CleanActivity.startScan(getActivity(), 1);
                         break;
                     case 4:
                         LongRange rangeData = CleanDataStore.loadDouYinData(getActivity());

@@ -87,7 +87,7 @@ public class CleanActivity extends AppCompatActivity {
      * code selects the page: 0, 1, 2, 6 or 7. Other values load nothing, and a missing extra
      * leaves pageCode at 0.
      */
-    public static void start2(Context context, int code) {
+    public static void startScan(Context context, int code) {
         Intent intent=new Intent(context,CleanActivity.class);
         intent.putExtra("code",code);
         context.startActivity(intent);

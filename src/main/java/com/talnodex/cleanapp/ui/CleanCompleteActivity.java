@@ -116,7 +116,7 @@ public class CleanCompleteActivity extends AppCompatActivity {
 
     public void clickDeepClean(View view) {
         // finish() keeps Back from returning to this finished result.
-        CleanActivity.start2(this, 0);
+        CleanActivity.startScan(this, 0);
         finish();
     }
 

@@ -204,11 +204,11 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener 
                 if (i == 0) {
                     CleanHomeFragment.this.startActivity(new Intent(CleanHomeFragment.this.getActivity(), CleanWxActivity.class));
                 } else if (i == 1) {
-                    CleanActivity.start2(CleanHomeFragment.this.getActivity(), 7);
+                    CleanActivity.startScan(CleanHomeFragment.this.getActivity(), 7);
                 } else if (i == 2) {
                     RepeatFileActivity.start3(CleanHomeFragment.this.getActivity());
                 } else if (i == 3) {
-                    CleanActivity.start2(CleanHomeFragment.this.getActivity(), 1);
+                    CleanActivity.startScan(CleanHomeFragment.this.getActivity(), 1);
                 } else if (i == 4) {
                     // A stored start of 0 shows a toast instead of opening the clean screen.
                     if (CleanDataStore.loadDouYinData(CleanHomeFragment.this.getActivity()).getStart() == 0L) {
@@ -382,7 +382,7 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener 
         } else if (v.getId() == R.id.ll_videoZip) {
             RestAppActivity.start(getActivity());
         } else if (v.getId() == R.id.ll_imageClean) {
-            CleanActivity.start2(getActivity(), 6);
+            CleanActivity.startScan(getActivity(), 6);
         }
     }
 

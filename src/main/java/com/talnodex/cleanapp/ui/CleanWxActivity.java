@@ -60,7 +60,7 @@ public class CleanWxActivity extends AppCompatActivity {
             Intent intent = new Intent(context, CleanWxActivity.class);
             context.startActivity(intent);
         } else {
-            CleanActivity.start2(context, 0);
+            CleanActivity.startScan(context, 0);
         }
     }
 
@@ -85,7 +85,7 @@ public class CleanWxActivity extends AppCompatActivity {
     }
 
     public void clickDeepClean(View v) {
-        CleanActivity.start2(this, 0);
+        CleanActivity.startScan(this, 0);
     }
 
     public void clickOther(View v) {
@@ -167,7 +167,7 @@ public class CleanWxActivity extends AppCompatActivity {
         // With neither row shown there is nothing to list, so this goes straight to CleanActivity
         // with code 0 and closes.
         if (this.otherLayout.getVisibility() == 8 && this.cacheLayout.getVisibility() == 8) {
-            CleanActivity.start2(this, 0);
+            CleanActivity.startScan(this, 0);
             finish();
             return;
         }

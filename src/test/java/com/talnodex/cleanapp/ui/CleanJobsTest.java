@@ -188,7 +188,7 @@ public class CleanJobsTest extends CleanStorageBase {
 
         // Douyin: its folder under Android/data is read through the folder the user grants
         Robolectric.setupContentProvider(CleanTreeProvider.class, CleanTreeProvider.AUTHORITY);
-        CleanActivity.start2(main, 2);
+        CleanActivity.startScan(main, 2);
         CleanActivity douyin = follow(main, CleanActivity.class).get();
         Intent picker = shadowOf(douyin).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
