@@ -244,7 +244,7 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener{
                         CleanActivity.startScan(getActivity(), 7);
                         break;
                     case 2:
-                        RepeatFileActivity.start3(getActivity());
+                        RepeatFileActivity.start(getActivity());
                         break;
                     case 3:
                         CleanActivity.startScan(getActivity(), 1);

@@ -206,7 +206,7 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener 
                 } else if (i == 1) {
                     CleanActivity.startScan(CleanHomeFragment.this.getActivity(), 7);
                 } else if (i == 2) {
-                    RepeatFileActivity.start3(CleanHomeFragment.this.getActivity());
+                    RepeatFileActivity.start(CleanHomeFragment.this.getActivity());
                 } else if (i == 3) {
                     CleanActivity.startScan(CleanHomeFragment.this.getActivity(), 1);
                 } else if (i == 4) {

@@ -65,7 +65,7 @@ public class RepeatFileActivity extends AppCompatActivity {
     public int sortType =0;
     public RepeatFileOperationReceiver operationReceiver;
 
-    public static void start3(Context context){
+    public static void start(Context context){
         Intent intent = new Intent(context, RepeatFileActivity.class);
         context.startActivity(intent);
     }
