@@ -148,7 +148,7 @@ public class RepeatFileAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 // Opens the detail screen with this group's index and its files.
-                RepeatFileChildActivity.start4(context,position,groups.get(position));
+                RepeatFileChildActivity.start(context,position,groups.get(position));
             }
         });
     }

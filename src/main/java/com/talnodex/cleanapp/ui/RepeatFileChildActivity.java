@@ -31,7 +31,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Shows one group of duplicate files passed in by start4 and lets the user mark copies and delete
+ * Shows one group of duplicate files passed in by start and lets the user mark copies and delete
  * them. Every choice and deletion is reported back by broadcast, tagged with this group's
  * parentPosition.
  */
@@ -251,7 +251,7 @@ public class RepeatFileChildActivity extends AppCompatActivity {
      * @param position 父项的位置
      * @param list     子项列表
      */
-    public static void start4(Context context, int position, ArrayList<FileItem> list) {
+    public static void start(Context context, int position, ArrayList<FileItem> list) {
         // The list travels as a Serializable extra, so every FileItem in it must be serializable
         // when the intent is written.
         Intent intent = new Intent(context, RepeatFileChildActivity.class)
