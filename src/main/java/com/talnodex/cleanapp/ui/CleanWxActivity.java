@@ -1,8 +1,10 @@
 package com.talnodex.cleanapp.ui;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -48,7 +50,7 @@ public class CleanWxActivity extends AppCompatActivity {
      * then redirects and finishes.
      */
     public static void startIfCleanable(Context context) {
-        LongRange domainData = CleanDataStore.loadOtherData(context);
+        LongRange otherData = CleanDataStore.loadOtherData(context);
         ArrayList<File> cacheFiles = FileScanner.findMicroMsgEntries();
         long cacheSize = 0;
         if (cacheFiles != null && cacheFiles.size() > 0) {
@@ -56,7 +58,7 @@ public class CleanWxActivity extends AppCompatActivity {
                 cacheSize += FileScanner.sizeOf(cacheFiles.get(i));
             }
         }
-        if ((domainData != null && domainData.getStart() != 0) || cacheSize != 0) {
+        if ((otherData != null && otherData.getStart() != 0) || cacheSize != 0) {
             Intent intent = new Intent(context, CleanWxActivity.class);
             context.startActivity(intent);
         } else {
@@ -81,7 +83,7 @@ public class CleanWxActivity extends AppCompatActivity {
             finish();
             return;
         }
-        Toast.makeText(this, "请选择需要清理的项目", 1).show();
+        Toast.makeText(this, "请选择需要清理的项目", Toast.LENGTH_LONG).show();
     }
 
     public void clickDeepClean(View v) {
@@ -96,25 +98,25 @@ public class CleanWxActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21) {
-            // 1280 is LAYOUT_FULLSCREEN with LAYOUT_STABLE. With the transparent status bar, the
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // LAYOUT_FULLSCREEN with LAYOUT_STABLE: with the transparent status bar, the
             // content draws behind it.
-            getWindow().getDecorView().setSystemUiVisibility(1280);
-            getWindow().setStatusBarColor(0);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }
         setContentView(R.layout.cleanapp_activity_clean_before);
-        this.sizeView = (TextView) findViewById(R.id.tv_size);
-        this.cacheSizeView = (TextView) findViewById(R.id.tv_cacheSize);
-        this.otherSizeView = (TextView) findViewById(R.id.tv_otherSize);
-        this.commitView = (TextView) findViewById(R.id.tv_commit);
-        this.cacheCheck = (ImageView) findViewById(R.id.img_cacheChoose);
-        this.otherCheck = (ImageView) findViewById(R.id.img_otherChoose);
-        this.cacheLayout = (RelativeLayout) findViewById(R.id.rl_cache);
-        this.otherLayout = (RelativeLayout) findViewById(R.id.rl_other);
+        this.sizeView = findViewById(R.id.tv_size);
+        this.cacheSizeView = findViewById(R.id.tv_cacheSize);
+        this.otherSizeView = findViewById(R.id.tv_otherSize);
+        this.commitView = findViewById(R.id.tv_commit);
+        this.cacheCheck = findViewById(R.id.img_cacheChoose);
+        this.otherCheck = findViewById(R.id.img_otherChoose);
+        this.cacheLayout = findViewById(R.id.rl_cache);
+        this.otherLayout = findViewById(R.id.rl_other);
         checkPermissionAndLoad();
     }
 
@@ -125,7 +127,7 @@ public class CleanWxActivity extends AppCompatActivity {
         // both goes back through the check, which then loads.
         if (requestCode == 0) {
             if (Arrays.stream(grantResults).anyMatch(r -> r != PackageManager.PERMISSION_GRANTED)) {
-                Toast.makeText(this, "请同意权限后再试！", 1).show();
+                Toast.makeText(this, "请同意权限后再试！", Toast.LENGTH_LONG).show();
             } else {
                 checkPermissionAndLoad();
             }
@@ -133,40 +135,38 @@ public class CleanWxActivity extends AppCompatActivity {
     }
 
     public final void loadCleanSizes() {
-        LongRange domainData = CleanDataStore.loadOtherData(this);
+        LongRange otherData = CleanDataStore.loadOtherData(this);
         ArrayList<File> cacheFiles = FileScanner.findMicroMsgEntries();
         // Adds to the field in bytes before the field is converted to MB below.
         if (cacheFiles != null && cacheFiles.size() > 0) {
             for (int i = 0; i < cacheFiles.size(); i++) {
-                double fileSize = FileScanner.sizeOf(cacheFiles.get(i));
-                this.cacheSize += fileSize;
+                this.cacheSize += FileScanner.sizeOf(cacheFiles.get(i));
             }
         }
         System.out.println("缓存文件大小：" + this.cacheSize);
         this.cacheSize = DecimalMath.divide2(this.cacheSize, 1048576.0d);
-        // Anything at or under 0.01MB counts as zero and hides the row. Visibility 0 is VISIBLE
-        // and 8 is GONE.
+        // Anything at or under 0.01MB counts as zero and hides the row.
         if (this.cacheSize > 0.01d) {
-            this.cacheLayout.setVisibility(0);
+            this.cacheLayout.setVisibility(View.VISIBLE);
             this.cacheSizeView.setText(this.cacheSize + "MB");
             this.cacheCheck.setSelected(true);
         } else {
             this.cacheSize = 0.0d;
-            this.cacheLayout.setVisibility(8);
+            this.cacheLayout.setVisibility(View.GONE);
         }
-        if (domainData != null && domainData.getStart() > 0) {
+        if (otherData != null && otherData.getStart() > 0) {
             // getStart is a long already in MB. Multiplying by 1.0 turns it into the double that
             // updateTotalSize adds.
-            this.otherSize = DecimalMath.multiply2(domainData.getStart(), 1.0d);
-            this.otherLayout.setVisibility(0);
-            this.otherSizeView.setText(domainData.getStart() + "MB");
+            this.otherSize = DecimalMath.multiply2(otherData.getStart(), 1.0d);
+            this.otherLayout.setVisibility(View.VISIBLE);
+            this.otherSizeView.setText(otherData.getStart() + "MB");
             this.otherCheck.setSelected(true);
         } else {
-            this.otherLayout.setVisibility(8);
+            this.otherLayout.setVisibility(View.GONE);
         }
         // With neither row shown there is nothing to list, so this goes straight to CleanActivity
         // with code 0 and closes.
-        if (this.otherLayout.getVisibility() == 8 && this.cacheLayout.getVisibility() == 8) {
+        if (this.otherLayout.getVisibility() == View.GONE && this.cacheLayout.getVisibility() == View.GONE) {
             CleanActivity.startScan(this, 0);
             finish();
             return;
@@ -177,12 +177,12 @@ public class CleanWxActivity extends AppCompatActivity {
     public final void updateTotalSize() {
         this.sizeView.setText(DecimalMath.add2(this.cacheCheck.isSelected() ? this.cacheSize : 0.0d, this.otherCheck.isSelected() ? this.otherSize : 0.0d) + "MB");
         // Reuses sizeView's text, so it must run after the line above.
-        this.commitView.setText("一键清理" + ((Object) this.sizeView.getText()));
+        this.commitView.setText("一键清理" + this.sizeView.getText());
     }
 
     public final void checkPermissionAndLoad() {
-        String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-        if (Build.VERSION.SDK_INT >= 23 && (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0 || checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
+        String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
             requestPermissions(permissions, 0);
         } else {
             // Runs on the main thread, both on create and after a grant.
