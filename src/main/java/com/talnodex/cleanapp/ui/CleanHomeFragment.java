@@ -1,8 +1,10 @@
 package com.talnodex.cleanapp.ui;
 
+import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -95,10 +97,10 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener 
      * read and write must be granted.
      */
     public final boolean hasStoragePermission() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
-        return getActivity().checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && getActivity().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return getActivity().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void loadLargeFileCount() {
@@ -165,11 +167,11 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener 
                 // (1024 × 1024). For example, 5242880 bytes gives 5.0. A null or empty list yields
                 // 0, and a what 0 message is still sent.
                 double cacheSize = 0.0d;
-                ArrayList<File> allDirFifoFiles = FileScanner.findMicroMsgEntries();
-                if (allDirFifoFiles != null && allDirFifoFiles.size() > 0) {
+                ArrayList<File> cacheFiles = FileScanner.findMicroMsgEntries();
+                if (cacheFiles != null && cacheFiles.size() > 0) {
                     int i = 0;
-                    while (i < allDirFifoFiles.size()) {
-                        double fileSize = FileScanner.sizeOf(allDirFifoFiles.get(i));
+                    while (i < cacheFiles.size()) {
+                        double fileSize = FileScanner.sizeOf(cacheFiles.get(i));
                         i++;
                         cacheSize += fileSize;
                     }
@@ -212,7 +214,7 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener 
                 } else if (i == 4) {
                     // A stored start of 0 shows a toast instead of opening the clean screen.
                     if (CleanDataStore.loadDouYinData(CleanHomeFragment.this.getActivity()).getStart() == 0L) {
-                        Toast.makeText(CleanHomeFragment.this.getActivity(), "已经清理完毕", 1).show();
+                        Toast.makeText(CleanHomeFragment.this.getActivity(), "已经清理完毕", Toast.LENGTH_LONG).show();
                     } else {
                         CleanCompleteActivity.startWithCleanCode(CleanHomeFragment.this.getActivity(), 2);
                     }
@@ -225,20 +227,19 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener 
 
     public final void initViews(View view) {
         this.colorView = view.findViewById(R.id.colorView);
-        this.titleView = (TextView) view.findViewById(R.id.tv_title);
-        this.scrollView = (NestedScrollView) view.findViewById(R.id.scrollView);
-        this.viewPager = (ViewPager) view.findViewById(R.id.viewPager);
-        this.bigFileCleanLayout = (RelativeLayout) view.findViewById(R.id.rl_bigFileClean);
-        this.bigFileSizeView = (TextView) view.findViewById(R.id.tv_bigFileSize);
-        this.repeatFileLayout = (LinearLayout) view.findViewById(R.id.ll_repeatFile);
-        this.killVirusLayout = (LinearLayout) view.findViewById(R.id.ll_killVirus);
-        TextView virusTipView = (TextView) view.findViewById(R.id.tv_killVirusTip);
-        this.videoZipLayout = (LinearLayout) view.findViewById(R.id.ll_videoZip);
-        this.imageCleanLayout = (LinearLayout) view.findViewById(R.id.ll_imageClean);
-        this.menuGrid = (MyGridView) view.findViewById(R.id.gv_menu);
-        this.indexView = (HomePageIndexView) view.findViewById(R.id.indexView);
+        this.titleView = view.findViewById(R.id.tv_title);
+        this.scrollView = view.findViewById(R.id.scrollView);
+        this.viewPager = view.findViewById(R.id.viewPager);
+        this.bigFileCleanLayout = view.findViewById(R.id.rl_bigFileClean);
+        this.bigFileSizeView = view.findViewById(R.id.tv_bigFileSize);
+        this.repeatFileLayout = view.findViewById(R.id.ll_repeatFile);
+        this.killVirusLayout = view.findViewById(R.id.ll_killVirus);
+        this.videoZipLayout = view.findViewById(R.id.ll_videoZip);
+        this.imageCleanLayout = view.findViewById(R.id.ll_imageClean);
+        this.menuGrid = view.findViewById(R.id.gv_menu);
+        this.indexView = view.findViewById(R.id.indexView);
         this.bottomView = view.findViewById(R.id.bottomView);
-        this.contentLayout = (LinearLayout) view.findViewById(R.id.ll_content);
+        this.contentLayout = view.findViewById(R.id.ll_content);
         // The handler is created here on the main thread, so messages from the scan threads are
         // handled there. It exists before onResume triggers refreshData.
         this.handler = new HomeHandler(getActivity());
@@ -255,18 +256,18 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener 
      */
     public final void initPages() {
         this.pageViews = new ArrayList<>();
-        this.pageOne = (HomePageOne) LayoutInflater.from(getActivity()).inflate(R.layout.cleanapp_layout_home_page_one, (ViewGroup) null);
-        this.pageTwo = (HomePageTwo) LayoutInflater.from(getActivity()).inflate(R.layout.cleanapp_layout_home_page_two, (ViewGroup) null);
-        this.pageThree = (HomePageThree) LayoutInflater.from(getActivity()).inflate(R.layout.cleanapp_layout_home_page_three, (ViewGroup) null);
+        this.pageOne = (HomePageOne) LayoutInflater.from(getActivity()).inflate(R.layout.cleanapp_layout_home_page_one, null);
+        this.pageTwo = (HomePageTwo) LayoutInflater.from(getActivity()).inflate(R.layout.cleanapp_layout_home_page_two, null);
+        this.pageThree = (HomePageThree) LayoutInflater.from(getActivity()).inflate(R.layout.cleanapp_layout_home_page_three, null);
         this.pageOne.setCleanListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (CleanHomeFragment.this.hasStoragePermission()) {
                     CleanCompleteActivity.startWithCleanCode(CleanHomeFragment.this.getActivity(), 5);
-                } else if (Build.VERSION.SDK_INT >= 23) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Requested through the hosting activity with code 1003, so the result is
                     // delivered to that activity rather than to this fragment.
-                    CleanHomeFragment.this.getActivity().requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1003);
+                    CleanHomeFragment.this.getActivity().requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1003);
                 } else {
                     CleanCompleteActivity.startWithCleanCode(CleanHomeFragment.this.getActivity(), 5);
                 }
@@ -389,7 +390,7 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener 
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        this.rootView = inflater.inflate(R.layout.cleanapp_fragment, (ViewGroup) null);
+        this.rootView = inflater.inflate(R.layout.cleanapp_fragment, null);
         initViews(this.rootView);
         // Only the scroll listener reads maxHeight, so it can be set after initViews.
         this.maxHeight = DensityUtils.dpToPx(getActivity(), 544.0f);
@@ -423,10 +424,10 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener 
                 if (what == 0) {
                     double cacheSize = ((Double) msg.obj).doubleValue();
                     // otherSize is taken as MB, like the cache size in this message.
-                    LongRange domainData = CleanDataStore.loadOtherData(getContext());
+                    LongRange otherData = CleanDataStore.loadOtherData(getContext());
                     double otherSize = 0.0d;
-                    if (domainData != null) {
-                        otherSize = domainData.getStart();
+                    if (otherData != null) {
+                        otherSize = otherData.getStart();
                     }
                     // The sum is truncated to whole MB; 12.7 plus 3.5 shows as 16MB. Only a total
                     // below 1MB falls through.
@@ -446,8 +447,8 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener 
                     // Resetting the items after setTip makes the grid show the new tip.
                     menuAdapter.setItems(menuItems);
                 } else if (what == 2) {
-                    int count2 = ((Integer) msg.obj).intValue();
-                    menuItems.get(2).setTip(count2 + "个重复文件");
+                    int count = ((Integer) msg.obj).intValue();
+                    menuItems.get(2).setTip(count + "个重复文件");
                     menuAdapter.setItems(menuItems);
                 }
             }
