@@ -98,12 +98,12 @@ public class KillVirusActivity extends AppCompatActivity {
     public final void scanSubdirectories(File f) {
         // Null for unreadable folders or non-directories; the branch ends there. It only descends
         // and records nothing; recursion depth follows folder depth.
-        File[] files1 = f.listFiles();
+        File[] files = f.listFiles();
 
-        if (files1 == null)
+        if (files == null)
             return;
 
-        for (File file : files1) {
+        for (File file : files) {
             if (file.isDirectory()) {
                 //开启递归遍历子文件夹
                 scanSubdirectories(file);
@@ -117,26 +117,26 @@ public class KillVirusActivity extends AppCompatActivity {
     public final void startScan() {
         startRotateAnimation(); //旋转框图动画
         File root = Environment.getExternalStorageDirectory();
-        File[] fff = null;
+        File[] rootFiles = null;
         if (root != null) {
             // A null listing leaves totalCount at 0 and starts no thread; the end message is sent
             // at once, which the handler reads as 100%.
-            fff = root.listFiles();
-            totalCount = fff == null ? 0 : fff.length;
-            if (fff != null) {
-                File[] finalFff = fff;
+            rootFiles = root.listFiles();
+            totalCount = rootFiles == null ? 0 : rootFiles.length;
+            if (rootFiles != null) {
+                File[] finalRootFiles = rootFiles;
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         // The index counts files as well as folders, so progress steps by position
                         // in the full top-level listing.
-                        for (int i = 0; i < finalFff.length; i++) {
-                            if (finalFff[i] != null && finalFff[i].isDirectory()) {
+                        for (int i = 0; i < finalRootFiles.length; i++) {
+                            if (finalRootFiles[i] != null && finalRootFiles[i].isDirectory()) {
                                 Message msg = new Message();
                                 msg.what = i; //指定path的位置，以供进度变化
-                                msg.obj = finalFff[i].getPath(); //指定path的内容，以供显示已扫描文件地址
+                                msg.obj = finalRootFiles[i].getPath(); //指定path的内容，以供显示已扫描文件地址
                                 handler.sendMessage(msg);
-                                scanSubdirectories(finalFff[i]);
+                                scanSubdirectories(finalRootFiles[i]);
                             }
                         }
                         Message endMsg = new Message();
