@@ -30,7 +30,7 @@ import java.util.Date;
  * file list is replaced.
  */
 public class DeleteFileAdapter extends RecyclerView.Adapter {
-    public ArrayList<Integer> getSelectedPositions;
+    public ArrayList<Integer> selectedPositions;
     public ArrayList<File> files;
     public OnItemClickListener listener;
     public Context context;
@@ -48,7 +48,7 @@ public class DeleteFileAdapter extends RecyclerView.Adapter {
     public DeleteFileAdapter(Context context, int fileType, ArrayList<File> files, OnItemClickListener listener) {
         this.context = context;
         this.files = files;
-        getSelectedPositions = new ArrayList<Integer>();
+        selectedPositions = new ArrayList<Integer>();
         this.listener = listener;
         dateFormat = new SimpleDateFormat("yyyy/MM/dd");
     }
@@ -110,7 +110,7 @@ public class DeleteFileAdapter extends RecyclerView.Adapter {
                 vh.nameText.setText(files.get(position).getName());
             }
             //根据选中状态设置背景色
-            vh.contentLayout.setBackgroundColor(context.getResources().getColor(getSelectedPositions.contains(Integer.valueOf(position)) ? R.color.light_blue_color : R.color.white_color));
+            vh.contentLayout.setBackgroundColor(context.getResources().getColor(selectedPositions.contains(Integer.valueOf(position)) ? R.color.light_blue_color : R.color.white_color));
             // Left margin keeps its inflated value; list holders never get grid margins because
             // they are a separate view type.
             liner.rightMargin = 0;
@@ -119,7 +119,7 @@ public class DeleteFileAdapter extends RecyclerView.Adapter {
         } else { //是网格模式
             // coverView exists only in grid holders.
             if (vh.coverView != null) {
-                vh.coverView.setVisibility(getSelectedPositions.contains(Integer.valueOf(position)) ? View.VISIBLE : View.GONE);
+                vh.coverView.setVisibility(selectedPositions.contains(Integer.valueOf(position)) ? View.VISIBLE : View.GONE);
             }
             // Assumes three columns. Position 7 gives 7 % 3 = 1, the middle column, with 5dp on
             // both sides; the outer columns get 15dp on their outer edge only.
@@ -138,7 +138,7 @@ public class DeleteFileAdapter extends RecyclerView.Adapter {
             vh.contentLayout.setLayoutParams(liner);
         }
         //item选择控件
-        vh.chooseIcon.setSelected(getSelectedPositions.contains(Integer.valueOf(position)));
+        vh.chooseIcon.setSelected(selectedPositions.contains(Integer.valueOf(position)));
         // Reset before the type checks so a recycled holder does not keep a play icon from a
         // video.
         vh.playIcon.setVisibility(View.GONE);
@@ -161,10 +161,10 @@ public class DeleteFileAdapter extends RecyclerView.Adapter {
                 System.out.println("点击content getLayoutPosition" + vh.getLayoutPosition());
                 // Toggles the position captured at bind time, then updates the views in place
                 // rather than rebinding.
-                if (getSelectedPositions.contains(position)) {
+                if (selectedPositions.contains(position)) {
                     // Integer.valueOf makes this remove(Object); a bare int would call remove(int)
                     // and drop by index instead.
-                    getSelectedPositions.remove(Integer.valueOf(position));
+                    selectedPositions.remove(Integer.valueOf(position));
                     vh.chooseIcon.setSelected(false);
                     if (!gridMode) {
                         vh.contentLayout.setBackgroundColor(context.getResources().getColor(R.color.white_color));
@@ -172,7 +172,7 @@ public class DeleteFileAdapter extends RecyclerView.Adapter {
                         vh.coverView.setVisibility(View.GONE);
                     }
                 } else {
-                    getSelectedPositions.add(Integer.valueOf(position));
+                    selectedPositions.add(Integer.valueOf(position));
                     vh.chooseIcon.setSelected(true);
                     if (!gridMode) {
                         vh.contentLayout.setBackgroundColor(context.getResources().getColor(R.color.light_blue_color));
@@ -232,7 +232,7 @@ public class DeleteFileAdapter extends RecyclerView.Adapter {
      */
     public ArrayList<Integer> getSelectedPositions() {
         // Returns the adapter's own list, so callers that change it change the selection.
-        return getSelectedPositions;
+        return selectedPositions;
     }
 
     /**
@@ -254,8 +254,8 @@ public class DeleteFileAdapter extends RecyclerView.Adapter {
         // Keeps the existing selection, so the old positions now point at whatever files sit at
         // those indices in the new list.
         this.files = files;
-        if (getSelectedPositions == null) {
-            getSelectedPositions = new ArrayList<Integer>();
+        if (selectedPositions == null) {
+            selectedPositions = new ArrayList<Integer>();
         }
         this.notifyDataSetChanged();
     }
@@ -268,11 +268,11 @@ public class DeleteFileAdapter extends RecyclerView.Adapter {
      */
     public void resetFiles(int fileType, ArrayList<File> files) {
         this.files = files;
-        if (getSelectedPositions == null) {
-            getSelectedPositions = new ArrayList<Integer>();
+        if (selectedPositions == null) {
+            selectedPositions = new ArrayList<Integer>();
         } else {
             // Unlike updateFiles, this drops every selection before rebinding.
-            getSelectedPositions.clear();
+            selectedPositions.clear();
         }
         this.notifyDataSetChanged();
     }
