@@ -64,7 +64,7 @@ public class CleanActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ImageView chooseAllButton;
     public DeleteFileAdapter deleteAdapter;
-    public ArrayList<File> scannedFiles;
+    public ArrayList<File> keptFiles;
     public ScanHandler scanHandler;
     public DeleteHandler deleteHandler;
     public TextView titleText;
@@ -108,7 +108,6 @@ public class CleanActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.rv_delete);
         backButton = findViewById(R.id.img_back);
         titleText = findViewById(R.id.tv_title);
-        RelativeLayout topLayout = findViewById(R.id.rl_head);
         scrollView = findViewById(R.id.scrollView);
         changeTableButton = findViewById(R.id.img_changeTab);
         deleteButtonText = findViewById(R.id.tv_delete);
@@ -357,12 +356,12 @@ public class CleanActivity extends AppCompatActivity {
             }
             updateTotalSizeText();
             // Replaces the group's files with a copy of the files that were kept, since the next
-            // deletion clears scannedFiles. When none are left, the view falls back to the
+            // deletion clears keptFiles. When none are left, the view falls back to the
             // overview, and pages 6 and 7 finish.
-            fileGroups.get(currentIndex).setFiles(new ArrayList<>(scannedFiles));
-            fileCountText.setText(scannedFiles.size() + "个文件");
+            fileGroups.get(currentIndex).setFiles(new ArrayList<>(keptFiles));
+            fileCountText.setText(keptFiles.size() + "个文件");
             groupAdapter.setGroups(fileGroups);
-            if (scannedFiles.size() == 0) {
+            if (keptFiles.size() == 0) {
                 resetToMainView();
             } else {
                 deleteAdapter.resetFiles(currentIndex, fileGroups.get(currentIndex).getFiles());
@@ -553,15 +552,15 @@ public class CleanActivity extends AppCompatActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (scannedFiles != null) {
-                    scannedFiles.clear();
+                if (keptFiles != null) {
+                    keptFiles.clear();
                 } else {
-                    scannedFiles = new ArrayList<>();
+                    keptFiles = new ArrayList<>();
                 }
                 // Positions in the selection are indexes into the current group's list in its
                 // present sort order. Each selected file is deleted, and every other file is
-                // copied into scannedFiles. For example, with files [a, b, c, d] and {1, 3}
-                // selected, scannedFiles ends as [a, c] and the group size drops by the lengths of
+                // copied into keptFiles. For example, with files [a, b, c, d] and {1, 3}
+                // selected, keptFiles ends as [a, c] and the group size drops by the lengths of
                 // b and d.
                 for (int j = 0; j < fileGroups.get(currentIndex).getFiles().size(); j++) {
                     System.out.println("循环总数据下标：" + j);
@@ -574,7 +573,7 @@ public class CleanActivity extends AppCompatActivity {
                         fileGroups.get(currentIndex).setSize(fileGroups.get(currentIndex).getSize() - fileGroups.get(currentIndex).getFiles().get(j).length());
                         fileGroups.get(currentIndex).getFiles().get(j).delete();
                     } else {
-                        scannedFiles.add(fileGroups.get(currentIndex).getFiles().get(j));
+                        keptFiles.add(fileGroups.get(currentIndex).getFiles().get(j));
                     }
                 }
                 // Every write above happens before this message is sent, so the handler on the
@@ -662,12 +661,12 @@ public class CleanActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onActivityResult(int activityCode, int resultCode, @Nullable Intent data) {
-        super.onActivityResult(activityCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (data == null) {
             return;
         }
-        switch (activityCode) {
+        switch (requestCode) {
             // Code 101 returns a tree URI from the document picker. Only the read and write bits
             // of the returned flags can be persisted, so the flags are masked to those.
             case 101: {
