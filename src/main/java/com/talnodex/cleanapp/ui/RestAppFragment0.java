@@ -232,7 +232,7 @@ public class RestAppFragment0 extends Fragment {
     public final void setupList() {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // 在主线程处理数据并更新界面
-        RestApp0Adapter adapter = new RestApp0Adapter(getActivity(), appInfos, new RestApp0Adapter.RestApp0ChooseListener() {
+        adapter = new RestApp0Adapter(getActivity(), appInfos, new RestApp0Adapter.RestApp0ChooseListener() {
             @Override
             public void onChoose(int position) {
                 // Flips the selection, redraws only that row, and recomputes the delete button.
@@ -246,7 +246,6 @@ public class RestAppFragment0 extends Fragment {
                 refreshDeleteButton(RestAppFragment0.this);
             }
         });
-        this.adapter = adapter;
         recyclerView.setAdapter(adapter);
 
 

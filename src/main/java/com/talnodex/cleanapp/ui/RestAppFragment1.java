@@ -216,10 +216,9 @@ public class RestAppFragment1 extends Fragment {
         // here are not selectable.
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // 在主线程处理数据并更新界面
-        RestApp1Adapter adapter = new RestApp1Adapter(getActivity(), appInfos,
+        adapter = new RestApp1Adapter(getActivity(), appInfos,
                 new RestApp1Adapter.RestApp1EmptyListener() {
                 });
-        this.adapter = adapter;
         recyclerView.setAdapter(adapter);
 
 

@@ -95,7 +95,7 @@ public class RestAppFragment2 extends Fragment {
         appFiles = FileScanner.findApkFiles();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // 在主线程处理数据并更新界面
-        RestApp2Adapter adapter = new RestApp2Adapter(getActivity(), appFiles, new RestApp2Adapter.RestApp2ChooseListener() {
+        adapter = new RestApp2Adapter(getActivity(), appFiles, new RestApp2Adapter.RestApp2ChooseListener() {
             @Override
             public void onChoose(int position) {
                 if (appFiles.get(position).isChecked()) {
@@ -108,7 +108,6 @@ public class RestAppFragment2 extends Fragment {
                 refreshSizeLabel(RestAppFragment2.this);
             }
         });
-        this.adapter = adapter;
         recyclerView.setAdapter(adapter);
         // A null or empty scan result shows the no-data label and skips sorting.
         if (appFiles == null || appFiles.size() == 0) {
@@ -125,14 +124,14 @@ public class RestAppFragment2 extends Fragment {
      * each deletion.
      */
     public final void updateDeleteButton() {
-        long modifySize = 0;
+        long selectedSize = 0;
         for (int i = 0; i < appFiles.size(); i++) {
             if (appFiles.get(i).isChecked()) {
-                modifySize += appFiles.get(i).getSize();
+                selectedSize += appFiles.get(i).getSize();
             }
         }
-        mDeleteButton.setText("删除（" + Formatter.formatFileSize(getActivity(), modifySize) + "）");
-        mDeleteButton.setEnabled(modifySize > 0);
+        mDeleteButton.setText("删除（" + Formatter.formatFileSize(getActivity(), selectedSize) + "）");
+        mDeleteButton.setEnabled(selectedSize > 0);
     }
 
     /**
