@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -68,7 +67,6 @@ public class RestAppActivity extends AppCompatActivity {
         setContentView(com.talnodex.cleanapp.R.layout.cleanapp_activity_rest_app);
         tabLayout = findViewById(com.talnodex.cleanapp.R.id.tabLayout);
         viewPager = findViewById(com.talnodex.cleanapp.R.id.viewPager);
-        ImageView imgOrder = findViewById(com.talnodex.cleanapp.R.id.img_order);
         markView = findViewById(com.talnodex.cleanapp.R.id.markView);
 
         // The pager is built only once storage access is available; until then the tabs have no
@@ -82,18 +80,18 @@ public class RestAppActivity extends AppCompatActivity {
      * install time, so the pager is built at once.
      */
     public final void checkPermissions() {
-        String[] params = {
+        String[] permissions = {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
         };//检查哪些权限未授权
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(
                     Manifest.permission.READ_EXTERNAL_STORAGE) !=
                     PackageManager.PERMISSION_GRANTED ||
                     checkSelfPermission(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                             PackageManager.PERMISSION_GRANTED) {
-                requestPermissions(params, 0);
+                requestPermissions(permissions, 0);
             } else {
                 setupViewPager();
             }
