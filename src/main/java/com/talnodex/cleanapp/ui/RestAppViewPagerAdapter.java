@@ -22,7 +22,6 @@ public class RestAppViewPagerAdapter extends FragmentPagerAdapter {
     public RestAppViewPagerAdapter(FragmentManager fm) {
         super(fm);
         pageTitles = new ArrayList<>(Arrays.asList("卸载", "应用彻底清空", "安装包"));
-        tabIndex = tabIndex;
     }
 
     @Override
