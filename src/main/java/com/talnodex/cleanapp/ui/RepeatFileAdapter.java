@@ -197,19 +197,19 @@ public class RepeatFileAdapter extends RecyclerView.Adapter {
         public View coverView; //change by gridMode
         public GroupViewHolder(@NonNull View itemView) {
             super(itemView);
-            thumbView = (ImageView) itemView.findViewById(R.id.imageView);
-            sizeText = (TextView) itemView.findViewById(R.id.tv_size);
-            chooseView = (ImageView) itemView.findViewById(R.id.img_choose);
-            contentView=(View)itemView.findViewById(R.id.contentView);
-            nameText = (TextView) itemView.findViewById(R.id.tv_name);
-            leftCountText = (TextView) itemView.findViewById(R.id.tv_leftCount);
-            countText = (TextView) itemView.findViewById(R.id.tv_count);
+            thumbView = itemView.findViewById(R.id.imageView);
+            sizeText = itemView.findViewById(R.id.tv_size);
+            chooseView = itemView.findViewById(R.id.img_choose);
+            contentView=itemView.findViewById(R.id.contentView);
+            nameText = itemView.findViewById(R.id.tv_name);
+            leftCountText = itemView.findViewById(R.id.tv_leftCount);
+            countText = itemView.findViewById(R.id.tv_count);
 
             // gridMode is read when the holder is created, so only one of timeText and coverView
             // is set. onBindViewHolder touches only the one for the current mode, which the view
             // type keeps consistent.
             if(!gridMode){
-                timeText = (TextView) itemView.findViewById(R.id.tv_time);
+                timeText = itemView.findViewById(R.id.tv_time);
             }else{
                 coverView=itemView.findViewById(R.id.coverView);
             }
