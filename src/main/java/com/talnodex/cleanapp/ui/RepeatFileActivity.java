@@ -212,12 +212,12 @@ public class RepeatFileActivity extends AppCompatActivity {
         setContentView(R.layout.cleanapp_activity_clean_repeat_file);
 
         handler=new ActivityHandler(this);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_delete);
-        deleteText = (TextView) findViewById(R.id.tv_delete);
-        chooseAllView = (ImageView) findViewById(R.id.img_all);
-        fileCountText = (TextView) findViewById(R.id.tv_fileCount);
-        changeTableView = (ImageView) findViewById(R.id.img_changeTab);
-        markView = (View) findViewById(R.id.markView);
+        recyclerView = findViewById(R.id.rv_delete);
+        deleteText = findViewById(R.id.tv_delete);
+        chooseAllView = findViewById(R.id.img_all);
+        fileCountText = findViewById(R.id.tv_fileCount);
+        changeTableView = findViewById(R.id.img_changeTab);
+        markView = findViewById(R.id.markView);
         // Two columns match the adapter's default grid mode.
         layoutManager = new GridLayoutManager(this,2);
         recyclerView.setLayoutManager(layoutManager);
@@ -312,8 +312,8 @@ public class RepeatFileActivity extends AppCompatActivity {
             }
         });
         IntentFilter filter=new IntentFilter();
-        filter.addAction("REPEAT_OPERATION_OF_CHOOSE");
-        filter.addAction("REPEAT_OPERATION_OF_DELETE");
+        filter.addAction(RepeatFileOperationReceiver.ACTION_CHOOSE);
+        filter.addAction(RepeatFileOperationReceiver.ACTION_DELETE);
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app.
         registerReceiver(operationReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnodex.cleanapp.R;
+import com.talnodex.cleanapp.receiver.RepeatFileOperationReceiver;
 
 import app.clean.ui.ConfirmDialog;
 import app.junk.model.FileItem;
@@ -115,7 +116,7 @@ public class RepeatFileChildActivity extends AppCompatActivity {
                     // stays in step with this screen.
                     fileList.get(position).setChecked(!fileList.get(position).isChecked());
                     Intent intent = new Intent();
-                    intent.setAction("REPEAT_OPERATION_OF_CHOOSE");
+                    intent.setAction(RepeatFileOperationReceiver.ACTION_CHOOSE);
                     intent.putExtra("EXTRA_KEY_PARENT_POSITION", parentPosition);
                     intent.putExtra("EXTRA_KEY_CHILD_POSITION", position);
                     intent.putExtra("EXTRA_KEY_CHOOSE", fileList.get(position).isChecked());
@@ -227,7 +228,7 @@ public class RepeatFileChildActivity extends AppCompatActivity {
             Activity activity = activityRef.get();
             if (activity != null && !activity.isDestroyed()) {
                 Intent intent = new Intent();
-                intent.setAction("REPEAT_OPERATION_OF_DELETE");
+                intent.setAction(RepeatFileOperationReceiver.ACTION_DELETE);
                 intent.putExtra("EXTRA_KEY_PARENT_POSITION", parentPosition);
                 // The receiver gets the surviving items, not the deleted ones.
                 intent.putExtra("EXTRA_KEY_CHILD_POSITION_LIST", keptList);
