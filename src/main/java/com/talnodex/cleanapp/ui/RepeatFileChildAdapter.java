@@ -79,9 +79,9 @@ public class RepeatFileChildAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Inflated without a parent, so the layout_width and layout_height of the item root are
         // not applied.
-        View inflate = LayoutInflater.from(viewGroup.getContext())
+        View itemView = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.cleanapp_listitem_repeat_file_child, null);
-        return new ChildViewHolder(inflate);
+        return new ChildViewHolder(itemView);
     }
 
     @Override
@@ -137,7 +137,6 @@ public class RepeatFileChildAdapter extends RecyclerView.Adapter {
             pathView = itemView.findViewById(R.id.tv_path);
             timeView = itemView.findViewById(R.id.tv_time);
             tipView = itemView.findViewById(R.id.tv_tip);
-            TextView positionView = itemView.findViewById(R.id.tv_position);
         }
     }
 

@@ -61,10 +61,10 @@ public class RestApp0Adapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext())
+        View itemView = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.cleanapp_listitem_rest_app_0
                         , null);
-        return new RestApp0ViewHolder(inflate);
+        return new RestApp0ViewHolder(itemView);
     }
 
     @Override

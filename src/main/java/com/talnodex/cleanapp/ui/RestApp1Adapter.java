@@ -58,9 +58,9 @@ public class RestApp1Adapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext())
+        View itemView = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.cleanapp_listitem_rest_app_1, null);
-        return new RestApp1ViewHolder(inflate);
+        return new RestApp1ViewHolder(itemView);
     }
 
     @Override

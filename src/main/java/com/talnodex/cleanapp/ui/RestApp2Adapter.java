@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -56,9 +55,9 @@ public class RestApp2Adapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext())
+        View itemView = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.cleanapp_listitem_rest_app_0, null);
-        return new RestApp2ViewHolder(inflate);
+        return new RestApp2ViewHolder(itemView);
     }
 
     @Override
@@ -96,7 +95,6 @@ public class RestApp2Adapter extends RecyclerView.Adapter {
             nameView = itemView.findViewById(R.id.tv_name);
             timeView = itemView.findViewById(R.id.tv_time);
             chooseImage = itemView.findViewById(R.id.img_choose);
-            RelativeLayout contentLayout = itemView.findViewById(R.id.rl_content);
         }
     }
 
