@@ -35,11 +35,11 @@ public class HomePageTwo extends HomePageView {
      检查微信缓存
     */
     public void refresh() {
-        ArrayList<File> res = FileScanner.findMicroMsgEntries();
+        ArrayList<File> cacheFiles = FileScanner.findMicroMsgEntries();
         double totalLength = 0;
-        if (res != null && res.size() > 0) {
-            for (int i = 0; i < res.size(); i++) {
-                totalLength += FileScanner.sizeOf(res.get(i));
+        if (cacheFiles != null && cacheFiles.size() > 0) {
+            for (int i = 0; i < cacheFiles.size(); i++) {
+                totalLength += FileScanner.sizeOf(cacheFiles.get(i));
             }
         }
         System.out.println("缓存文件大小：" + totalLength);
