@@ -177,10 +177,10 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener 
                     }
                 }
                 System.out.println("缓存文件大小：" + cacheSize);
-                double cacheSize2 = DecimalMath.divide2(cacheSize, 1048576.0d);
+                double cacheSizeMb = DecimalMath.divide2(cacheSize, 1048576.0d);
                 Message msg = CleanHomeFragment.this.handler.obtainMessage();
                 msg.what = 0;
-                msg.obj = Double.valueOf(cacheSize2);
+                msg.obj = Double.valueOf(cacheSizeMb);
                 CleanHomeFragment.this.handler.sendMessage(msg);
             }
         }).start();
@@ -344,7 +344,7 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener 
         });
         this.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(@NonNull NestedScrollView view, int scrollX, int scrollY, int i2, int i3) {
+            public void onScrollChange(@NonNull NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // While scrollY is within the pager height, scale and alpha go linearly from 1 at
                 // the top to 0 when scrolled by one pager height. Past that point they keep their
                 // last value.
