@@ -401,24 +401,24 @@ public class RepeatFileActivity extends AppCompatActivity {
 
         @Override
         public int compare(Object o1, Object o2) {
-            ArrayList<FileItem> fileInfos = (ArrayList<FileItem>) o1;
-            ArrayList<FileItem> fileInfo1s = (ArrayList<FileItem>) o2;
-            FileItem fileInfo = fileInfos.get(0);
-            FileItem fileInfo1 = fileInfo1s.get(0);
+            ArrayList<FileItem> group1 = (ArrayList<FileItem>) o1;
+            ArrayList<FileItem> group2 = (ArrayList<FileItem>) o2;
+            FileItem file1 = group1.get(0);
+            FileItem file2 = group2.get(0);
             // Only the first file of each group is compared. Mode 0 puts the newest first, 1 the
             // oldest first, 2 the largest first, and 3 sorts by name.
             return switch (sortMode) {
                 case 0: {//时间
-                    yield Long.compare(fileInfo1.getModifiedTime(), fileInfo.getModifiedTime());
+                    yield Long.compare(file2.getModifiedTime(), file1.getModifiedTime());
                 }
                 case 1: {//时间
-                    yield Long.compare(fileInfo.getModifiedTime(), fileInfo1.getModifiedTime());
+                    yield Long.compare(file1.getModifiedTime(), file2.getModifiedTime());
                 }
                 case 2: {//大小
-                    yield Long.compare(fileInfo1.getSize(), fileInfo.getSize());
+                    yield Long.compare(file2.getSize(), file1.getSize());
                 }
                 case 3: {//文件名称
-                    yield fileInfo.getName().compareTo(fileInfo1.getName());
+                    yield file1.getName().compareTo(file2.getName());
                 }
                 default:
                     yield 0;
