@@ -239,17 +239,17 @@ public class RestAppFragment1 extends Fragment {
 
         @Override
         public int compare(Object o1, Object o2) {
-            AppJunkInfo h1 = (AppJunkInfo) o1;
-            AppJunkInfo h2 = (AppJunkInfo) o2;
+            AppJunkInfo app1 = (AppJunkInfo) o1;
+            AppJunkInfo app2 = (AppJunkInfo) o2;
             switch (type) {
                 case 0:
-                    return Long.compare(h2.getInstallTime(), h1.getInstallTime());
+                    return Long.compare(app2.getInstallTime(), app1.getInstallTime());
                 case 1:
-                    return Long.compare(h1.getInstallTime(), h2.getInstallTime());
+                    return Long.compare(app1.getInstallTime(), app2.getInstallTime());
                 case 2:
-                    return Long.compare(h2.getDataSize(), h1.getDataSize());
+                    return Long.compare(app2.getDataSize(), app1.getDataSize());
                 case 3:
-                    return h1.getAppName().compareTo(h2.getAppName());
+                    return app1.getAppName().compareTo(app2.getAppName());
                 default:
                     return 0;
             }

@@ -147,17 +147,17 @@ public class RestAppFragment2 extends Fragment {
 
         @Override
         public int compare(Object o1, Object o2) {
-            FileItem h1 = (FileItem) o1;
-            FileItem h2 = (FileItem) o2;
+            FileItem file1 = (FileItem) o1;
+            FileItem file2 = (FileItem) o2;
             switch (type) {
                 case 0:
-                    return Long.compare(h2.getModifiedTime(), h1.getModifiedTime());
+                    return Long.compare(file2.getModifiedTime(), file1.getModifiedTime());
                 case 1:
-                    return Long.compare(h1.getModifiedTime(), h2.getModifiedTime());
+                    return Long.compare(file1.getModifiedTime(), file2.getModifiedTime());
                 case 2:
-                    return Long.compare(h2.getSize(), h1.getSize());
+                    return Long.compare(file2.getSize(), file1.getSize());
                 case 3:
-                    return h1.getName().compareTo(h2.getName());
+                    return file1.getName().compareTo(file2.getName());
                 default:
                     return 0;
             }
