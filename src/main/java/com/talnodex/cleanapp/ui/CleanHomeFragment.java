@@ -202,23 +202,23 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener 
         this.menuGrid.setAdapter(this.menuAdapter);
         this.menuGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                if (i == 0) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position == 0) {
                     CleanHomeFragment.this.startActivity(new Intent(CleanHomeFragment.this.getActivity(), CleanWxActivity.class));
-                } else if (i == 1) {
+                } else if (position == 1) {
                     CleanActivity.startScan(CleanHomeFragment.this.getActivity(), 7);
-                } else if (i == 2) {
+                } else if (position == 2) {
                     RepeatFileActivity.start(CleanHomeFragment.this.getActivity());
-                } else if (i == 3) {
+                } else if (position == 3) {
                     CleanActivity.startScan(CleanHomeFragment.this.getActivity(), 1);
-                } else if (i == 4) {
+                } else if (position == 4) {
                     // A stored start of 0 shows a toast instead of opening the clean screen.
                     if (CleanDataStore.loadDouYinData(CleanHomeFragment.this.getActivity()).getStart() == 0L) {
                         Toast.makeText(CleanHomeFragment.this.getActivity(), "已经清理完毕", Toast.LENGTH_LONG).show();
                     } else {
                         CleanCompleteActivity.startWithCleanCode(CleanHomeFragment.this.getActivity(), 2);
                     }
-                } else if (i == 5) {
+                } else if (position == 5) {
                     RestAppActivity.start(CleanHomeFragment.this.getActivity());
                 }
             }
@@ -292,16 +292,16 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener 
         this.viewPager.setAdapter(this.pageAdapter);
         this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                CleanHomeFragment.this.switchBackgroundColor(i);
+            public void onPageSelected(int position) {
+                CleanHomeFragment.this.switchBackgroundColor(position);
             }
         });
         // A limit of 3 covers all three pages, so swiping never takes a page outside the pager's
