@@ -1,8 +1,10 @@
 package com.talnodex.cleanapp.ui;
 
+import android.Manifest;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -95,10 +97,10 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener 
      * read and write must be granted.
      */
     public final boolean hasStoragePermission() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
-        return getActivity().checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && getActivity().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return getActivity().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void loadLargeFileCount() {
@@ -165,20 +167,20 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener 
                 // (1024 × 1024). For example, 5242880 bytes gives 5.0. A null or empty list yields
                 // 0, and a what 0 message is still sent.
                 double cacheSize = 0.0d;
-                ArrayList<File> allDirFifoFiles = FileScanner.findMicroMsgEntries();
-                if (allDirFifoFiles != null && allDirFifoFiles.size() > 0) {
+                ArrayList<File> cacheFiles = FileScanner.findMicroMsgEntries();
+                if (cacheFiles != null && cacheFiles.size() > 0) {
                     int i = 0;
-                    while (i < allDirFifoFiles.size()) {
-                        double fileSize = FileScanner.sizeOf(allDirFifoFiles.get(i));
+                    while (i < cacheFiles.size()) {
+                        double fileSize = FileScanner.sizeOf(cacheFiles.get(i));
                         i++;
                         cacheSize += fileSize;
                     }
                 }
                 System.out.println("缓存文件大小：" + cacheSize);
-                double cacheSize2 = DecimalMath.divide2(cacheSize, 1048576.0d);
+                double cacheSizeMb = DecimalMath.divide2(cacheSize, 1048576.0d);
                 Message msg = CleanHomeFragment.this.handler.obtainMessage();
                 msg.what = 0;
-                msg.obj = Double.valueOf(cacheSize2);
+                msg.obj = Double.valueOf(cacheSizeMb);
                 CleanHomeFragment.this.handler.sendMessage(msg);
             }
         }).start();
@@ -200,23 +202,23 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener 
         this.menuGrid.setAdapter(this.menuAdapter);
         this.menuGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                if (i == 0) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position == 0) {
                     CleanHomeFragment.this.startActivity(new Intent(CleanHomeFragment.this.getActivity(), CleanWxActivity.class));
-                } else if (i == 1) {
-                    CleanActivity.start2(CleanHomeFragment.this.getActivity(), 7);
-                } else if (i == 2) {
-                    RepeatFileActivity.start3(CleanHomeFragment.this.getActivity());
-                } else if (i == 3) {
-                    CleanActivity.start2(CleanHomeFragment.this.getActivity(), 1);
-                } else if (i == 4) {
+                } else if (position == 1) {
+                    CleanActivity.startScan(CleanHomeFragment.this.getActivity(), 7);
+                } else if (position == 2) {
+                    RepeatFileActivity.start(CleanHomeFragment.this.getActivity());
+                } else if (position == 3) {
+                    CleanActivity.startScan(CleanHomeFragment.this.getActivity(), 1);
+                } else if (position == 4) {
                     // A stored start of 0 shows a toast instead of opening the clean screen.
                     if (CleanDataStore.loadDouYinData(CleanHomeFragment.this.getActivity()).getStart() == 0L) {
-                        Toast.makeText(CleanHomeFragment.this.getActivity(), "已经清理完毕", 1).show();
+                        Toast.makeText(CleanHomeFragment.this.getActivity(), "已经清理完毕", Toast.LENGTH_LONG).show();
                     } else {
                         CleanCompleteActivity.startWithCleanCode(CleanHomeFragment.this.getActivity(), 2);
                     }
-                } else if (i == 5) {
+                } else if (position == 5) {
                     RestAppActivity.start(CleanHomeFragment.this.getActivity());
                 }
             }
@@ -225,20 +227,19 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener 
 
     public final void initViews(View view) {
         this.colorView = view.findViewById(R.id.colorView);
-        this.titleView = (TextView) view.findViewById(R.id.tv_title);
-        this.scrollView = (NestedScrollView) view.findViewById(R.id.scrollView);
-        this.viewPager = (ViewPager) view.findViewById(R.id.viewPager);
-        this.bigFileCleanLayout = (RelativeLayout) view.findViewById(R.id.rl_bigFileClean);
-        this.bigFileSizeView = (TextView) view.findViewById(R.id.tv_bigFileSize);
-        this.repeatFileLayout = (LinearLayout) view.findViewById(R.id.ll_repeatFile);
-        this.killVirusLayout = (LinearLayout) view.findViewById(R.id.ll_killVirus);
-        TextView virusTipView = (TextView) view.findViewById(R.id.tv_killVirusTip);
-        this.videoZipLayout = (LinearLayout) view.findViewById(R.id.ll_videoZip);
-        this.imageCleanLayout = (LinearLayout) view.findViewById(R.id.ll_imageClean);
-        this.menuGrid = (MyGridView) view.findViewById(R.id.gv_menu);
-        this.indexView = (HomePageIndexView) view.findViewById(R.id.indexView);
+        this.titleView = view.findViewById(R.id.tv_title);
+        this.scrollView = view.findViewById(R.id.scrollView);
+        this.viewPager = view.findViewById(R.id.viewPager);
+        this.bigFileCleanLayout = view.findViewById(R.id.rl_bigFileClean);
+        this.bigFileSizeView = view.findViewById(R.id.tv_bigFileSize);
+        this.repeatFileLayout = view.findViewById(R.id.ll_repeatFile);
+        this.killVirusLayout = view.findViewById(R.id.ll_killVirus);
+        this.videoZipLayout = view.findViewById(R.id.ll_videoZip);
+        this.imageCleanLayout = view.findViewById(R.id.ll_imageClean);
+        this.menuGrid = view.findViewById(R.id.gv_menu);
+        this.indexView = view.findViewById(R.id.indexView);
         this.bottomView = view.findViewById(R.id.bottomView);
-        this.contentLayout = (LinearLayout) view.findViewById(R.id.ll_content);
+        this.contentLayout = view.findViewById(R.id.ll_content);
         // The handler is created here on the main thread, so messages from the scan threads are
         // handled there. It exists before onResume triggers refreshData.
         this.handler = new HomeHandler(getActivity());
@@ -255,18 +256,18 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener 
      */
     public final void initPages() {
         this.pageViews = new ArrayList<>();
-        this.pageOne = (HomePageOne) LayoutInflater.from(getActivity()).inflate(R.layout.cleanapp_layout_home_page_one, (ViewGroup) null);
-        this.pageTwo = (HomePageTwo) LayoutInflater.from(getActivity()).inflate(R.layout.cleanapp_layout_home_page_two, (ViewGroup) null);
-        this.pageThree = (HomePageThree) LayoutInflater.from(getActivity()).inflate(R.layout.cleanapp_layout_home_page_three, (ViewGroup) null);
+        this.pageOne = (HomePageOne) LayoutInflater.from(getActivity()).inflate(R.layout.cleanapp_layout_home_page_one, null);
+        this.pageTwo = (HomePageTwo) LayoutInflater.from(getActivity()).inflate(R.layout.cleanapp_layout_home_page_two, null);
+        this.pageThree = (HomePageThree) LayoutInflater.from(getActivity()).inflate(R.layout.cleanapp_layout_home_page_three, null);
         this.pageOne.setCleanListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (CleanHomeFragment.this.hasStoragePermission()) {
                     CleanCompleteActivity.startWithCleanCode(CleanHomeFragment.this.getActivity(), 5);
-                } else if (Build.VERSION.SDK_INT >= 23) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Requested through the hosting activity with code 1003, so the result is
                     // delivered to that activity rather than to this fragment.
-                    CleanHomeFragment.this.getActivity().requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1003);
+                    CleanHomeFragment.this.getActivity().requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1003);
                 } else {
                     CleanCompleteActivity.startWithCleanCode(CleanHomeFragment.this.getActivity(), 5);
                 }
@@ -291,16 +292,16 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener 
         this.viewPager.setAdapter(this.pageAdapter);
         this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                CleanHomeFragment.this.switchBackgroundColor(i);
+            public void onPageSelected(int position) {
+                CleanHomeFragment.this.switchBackgroundColor(position);
             }
         });
         // A limit of 3 covers all three pages, so swiping never takes a page outside the pager's
@@ -343,7 +344,7 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener 
         });
         this.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(@NonNull NestedScrollView view, int scrollX, int scrollY, int i2, int i3) {
+            public void onScrollChange(@NonNull NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // While scrollY is within the pager height, scale and alpha go linearly from 1 at
                 // the top to 0 when scrolled by one pager height. Past that point they keep their
                 // last value.
@@ -382,14 +383,14 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener 
         } else if (v.getId() == R.id.ll_videoZip) {
             RestAppActivity.start(getActivity());
         } else if (v.getId() == R.id.ll_imageClean) {
-            CleanActivity.start2(getActivity(), 6);
+            CleanActivity.startScan(getActivity(), 6);
         }
     }
 
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        this.rootView = inflater.inflate(R.layout.cleanapp_fragment, (ViewGroup) null);
+        this.rootView = inflater.inflate(R.layout.cleanapp_fragment, null);
         initViews(this.rootView);
         // Only the scroll listener reads maxHeight, so it can be set after initViews.
         this.maxHeight = DensityUtils.dpToPx(getActivity(), 544.0f);
@@ -423,10 +424,10 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener 
                 if (what == 0) {
                     double cacheSize = ((Double) msg.obj).doubleValue();
                     // otherSize is taken as MB, like the cache size in this message.
-                    LongRange domainData = CleanDataStore.loadOtherData(getContext());
+                    LongRange otherData = CleanDataStore.loadOtherData(getContext());
                     double otherSize = 0.0d;
-                    if (domainData != null) {
-                        otherSize = domainData.getStart();
+                    if (otherData != null) {
+                        otherSize = otherData.getStart();
                     }
                     // The sum is truncated to whole MB; 12.7 plus 3.5 shows as 16MB. Only a total
                     // below 1MB falls through.
@@ -446,8 +447,8 @@ public class CleanHomeFragment extends Fragment implements View.OnClickListener 
                     // Resetting the items after setTip makes the grid show the new tip.
                     menuAdapter.setItems(menuItems);
                 } else if (what == 2) {
-                    int count2 = ((Integer) msg.obj).intValue();
-                    menuItems.get(2).setTip(count2 + "个重复文件");
+                    int count = ((Integer) msg.obj).intValue();
+                    menuItems.get(2).setTip(count + "个重复文件");
                     menuAdapter.setItems(menuItems);
                 }
             }

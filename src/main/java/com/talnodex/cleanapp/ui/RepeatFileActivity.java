@@ -65,7 +65,7 @@ public class RepeatFileActivity extends AppCompatActivity {
     public int sortType =0;
     public RepeatFileOperationReceiver operationReceiver;
 
-    public static void start3(Context context){
+    public static void start(Context context){
         Intent intent = new Intent(context, RepeatFileActivity.class);
         context.startActivity(intent);
     }
@@ -212,12 +212,12 @@ public class RepeatFileActivity extends AppCompatActivity {
         setContentView(R.layout.cleanapp_activity_clean_repeat_file);
 
         handler=new ActivityHandler(this);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_delete);
-        deleteText = (TextView) findViewById(R.id.tv_delete);
-        chooseAllView = (ImageView) findViewById(R.id.img_all);
-        fileCountText = (TextView) findViewById(R.id.tv_fileCount);
-        changeTableView = (ImageView) findViewById(R.id.img_changeTab);
-        markView = (View) findViewById(R.id.markView);
+        recyclerView = findViewById(R.id.rv_delete);
+        deleteText = findViewById(R.id.tv_delete);
+        chooseAllView = findViewById(R.id.img_all);
+        fileCountText = findViewById(R.id.tv_fileCount);
+        changeTableView = findViewById(R.id.img_changeTab);
+        markView = findViewById(R.id.markView);
         // Two columns match the adapter's default grid mode.
         layoutManager = new GridLayoutManager(this,2);
         recyclerView.setLayoutManager(layoutManager);
@@ -312,8 +312,8 @@ public class RepeatFileActivity extends AppCompatActivity {
             }
         });
         IntentFilter filter=new IntentFilter();
-        filter.addAction("REPEAT_OPERATION_OF_CHOOSE");
-        filter.addAction("REPEAT_OPERATION_OF_DELETE");
+        filter.addAction(RepeatFileOperationReceiver.ACTION_CHOOSE);
+        filter.addAction(RepeatFileOperationReceiver.ACTION_DELETE);
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app.
         registerReceiver(operationReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
@@ -401,24 +401,24 @@ public class RepeatFileActivity extends AppCompatActivity {
 
         @Override
         public int compare(Object o1, Object o2) {
-            ArrayList<FileItem> fileInfos = (ArrayList<FileItem>) o1;
-            ArrayList<FileItem> fileInfo1s = (ArrayList<FileItem>) o2;
-            FileItem fileInfo = fileInfos.get(0);
-            FileItem fileInfo1 = fileInfo1s.get(0);
+            ArrayList<FileItem> group1 = (ArrayList<FileItem>) o1;
+            ArrayList<FileItem> group2 = (ArrayList<FileItem>) o2;
+            FileItem file1 = group1.get(0);
+            FileItem file2 = group2.get(0);
             // Only the first file of each group is compared. Mode 0 puts the newest first, 1 the
             // oldest first, 2 the largest first, and 3 sorts by name.
             return switch (sortMode) {
                 case 0: {//时间
-                    yield Long.compare(fileInfo1.getModifiedTime(), fileInfo.getModifiedTime());
+                    yield Long.compare(file2.getModifiedTime(), file1.getModifiedTime());
                 }
                 case 1: {//时间
-                    yield Long.compare(fileInfo.getModifiedTime(), fileInfo1.getModifiedTime());
+                    yield Long.compare(file1.getModifiedTime(), file2.getModifiedTime());
                 }
                 case 2: {//大小
-                    yield Long.compare(fileInfo1.getSize(), fileInfo.getSize());
+                    yield Long.compare(file2.getSize(), file1.getSize());
                 }
                 case 3: {//文件名称
-                    yield fileInfo.getName().compareTo(fileInfo1.getName());
+                    yield file1.getName().compareTo(file2.getName());
                 }
                 default:
                     yield 0;

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnodex.cleanapp.R;
+import com.talnodex.cleanapp.receiver.RepeatFileOperationReceiver;
 
 import app.clean.ui.ConfirmDialog;
 import app.junk.model.FileItem;
@@ -31,7 +32,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Shows one group of duplicate files passed in by start4 and lets the user mark copies and delete
+ * Shows one group of duplicate files passed in by start and lets the user mark copies and delete
  * them. Every choice and deletion is reported back by broadcast, tagged with this group's
  * parentPosition.
  */
@@ -115,7 +116,7 @@ public class RepeatFileChildActivity extends AppCompatActivity {
                     // stays in step with this screen.
                     fileList.get(position).setChecked(!fileList.get(position).isChecked());
                     Intent intent = new Intent();
-                    intent.setAction("REPEAT_OPERATION_OF_CHOOSE");
+                    intent.setAction(RepeatFileOperationReceiver.ACTION_CHOOSE);
                     intent.putExtra("EXTRA_KEY_PARENT_POSITION", parentPosition);
                     intent.putExtra("EXTRA_KEY_CHILD_POSITION", position);
                     intent.putExtra("EXTRA_KEY_CHOOSE", fileList.get(position).isChecked());
@@ -227,7 +228,7 @@ public class RepeatFileChildActivity extends AppCompatActivity {
             Activity activity = activityRef.get();
             if (activity != null && !activity.isDestroyed()) {
                 Intent intent = new Intent();
-                intent.setAction("REPEAT_OPERATION_OF_DELETE");
+                intent.setAction(RepeatFileOperationReceiver.ACTION_DELETE);
                 intent.putExtra("EXTRA_KEY_PARENT_POSITION", parentPosition);
                 // The receiver gets the surviving items, not the deleted ones.
                 intent.putExtra("EXTRA_KEY_CHILD_POSITION_LIST", keptList);
@@ -251,7 +252,7 @@ public class RepeatFileChildActivity extends AppCompatActivity {
      * @param position 父项的位置
      * @param list     子项列表
      */
-    public static void start4(Context context, int position, ArrayList<FileItem> list) {
+    public static void start(Context context, int position, ArrayList<FileItem> list) {
         // The list travels as a Serializable extra, so every FileItem in it must be serializable
         // when the intent is written.
         Intent intent = new Intent(context, RepeatFileChildActivity.class)

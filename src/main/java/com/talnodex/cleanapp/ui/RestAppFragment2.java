@@ -95,7 +95,7 @@ public class RestAppFragment2 extends Fragment {
         appFiles = FileScanner.findApkFiles();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // 在主线程处理数据并更新界面
-        RestApp2Adapter adapter = new RestApp2Adapter(getActivity(), appFiles, new RestApp2Adapter.RestApp2ChooseListener() {
+        adapter = new RestApp2Adapter(getActivity(), appFiles, new RestApp2Adapter.RestApp2ChooseListener() {
             @Override
             public void onChoose(int position) {
                 if (appFiles.get(position).isChecked()) {
@@ -108,7 +108,6 @@ public class RestAppFragment2 extends Fragment {
                 refreshSizeLabel(RestAppFragment2.this);
             }
         });
-        this.adapter = adapter;
         recyclerView.setAdapter(adapter);
         // A null or empty scan result shows the no-data label and skips sorting.
         if (appFiles == null || appFiles.size() == 0) {
@@ -125,14 +124,14 @@ public class RestAppFragment2 extends Fragment {
      * each deletion.
      */
     public final void updateDeleteButton() {
-        long modifySize = 0;
+        long selectedSize = 0;
         for (int i = 0; i < appFiles.size(); i++) {
             if (appFiles.get(i).isChecked()) {
-                modifySize += appFiles.get(i).getSize();
+                selectedSize += appFiles.get(i).getSize();
             }
         }
-        mDeleteButton.setText("删除（" + Formatter.formatFileSize(getActivity(), modifySize) + "）");
-        mDeleteButton.setEnabled(modifySize > 0);
+        mDeleteButton.setText("删除（" + Formatter.formatFileSize(getActivity(), selectedSize) + "）");
+        mDeleteButton.setEnabled(selectedSize > 0);
     }
 
     /**
@@ -148,17 +147,17 @@ public class RestAppFragment2 extends Fragment {
 
         @Override
         public int compare(Object o1, Object o2) {
-            FileItem h1 = (FileItem) o1;
-            FileItem h2 = (FileItem) o2;
+            FileItem file1 = (FileItem) o1;
+            FileItem file2 = (FileItem) o2;
             switch (type) {
                 case 0:
-                    return Long.compare(h2.getModifiedTime(), h1.getModifiedTime());
+                    return Long.compare(file2.getModifiedTime(), file1.getModifiedTime());
                 case 1:
-                    return Long.compare(h1.getModifiedTime(), h2.getModifiedTime());
+                    return Long.compare(file1.getModifiedTime(), file2.getModifiedTime());
                 case 2:
-                    return Long.compare(h2.getSize(), h1.getSize());
+                    return Long.compare(file2.getSize(), file1.getSize());
                 case 3:
-                    return h1.getName().compareTo(h2.getName());
+                    return file1.getName().compareTo(file2.getName());
                 default:
                     return 0;
             }
