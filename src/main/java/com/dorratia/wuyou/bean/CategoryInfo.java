@@ -2,14 +2,14 @@ package com.dorratia.wuyou.bean;
 
 import android.text.TextUtils;
 
-import f.f.a.c.a.b.a_2;
+import com.dorratia.wuyou.base.recyclerviewbase.MultiItemEntity;
 
 import java.io.Serializable;
 
 /**
- * Implements a_2 so the item type can be taken from categoryType.
+ * Implements MultiItemEntity so the item type can be taken from categoryType.
  */
-public class CategoryInfo implements Serializable, a_2 {
+public class CategoryInfo implements Serializable, MultiItemEntity {
     private int resourceId;
     private String name;
     private String id;

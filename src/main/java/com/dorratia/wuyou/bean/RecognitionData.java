@@ -1,11 +1,11 @@
 package com.dorratia.wuyou.bean;
 
-import f.f.a.c.a.b.a_2;
+import com.dorratia.wuyou.base.recyclerviewbase.MultiItemEntity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public class RecognitionData implements Serializable, a_2 {
+public class RecognitionData implements Serializable, MultiItemEntity {
 
     public ArrayList<RecognitionResultInfo> list;
     public String path;

@@ -4,14 +4,12 @@ import android.util.SparseIntArray;
 
 import androidx.annotation.LayoutRes;
 
-import f.f.a.c.a.b.a_2;
-
 import java.util.List;
 
 /**
  * Rows of several types: each item's getItemType picks the layout given to addItemType.
  */
-public abstract class BaseMultiItemQuickAdapter<T extends a_2, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
+public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
     private final SparseIntArray layouts = new SparseIntArray();
 
     public BaseMultiItemQuickAdapter(List<T> data) {

@@ -1,8 +1,8 @@
-package f.f.a.c.a.b;
+package com.dorratia.wuyou.base.recyclerviewbase;
 
 /**
  * A row of a multi-type list: BaseMultiItemQuickAdapter picks the row layout by this type.
  */
-public interface a_2 {
+public interface MultiItemEntity {
     int getItemType();
 }
