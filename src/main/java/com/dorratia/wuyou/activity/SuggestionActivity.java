@@ -28,10 +28,10 @@ import lib.core.app.net.AuthService;
 import lib.core.app.net.callback.ApiCallback;
 import app.util.ToastHelper;
 
-import f.p.a.a_2;
-import f.p.a.b;
-import f.p.a.d_2;
-import f.p.a.e_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,19 +80,19 @@ public class SuggestionActivity extends BaseActivity {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
         // granted: open the picker; denied or rationale: tell the user what is missing
-        b.a(this).a().c(permissionSets).c(new a_2<List<String>>() {
+        AndPermission.with(this).runtime().permission(permissionSets).onGranted(new Action<List<String>>() {
             @Override
-            public void a(List<String> data) {
+            public void onAction(List<String> data) {
                 openImagePicker();
             }
-        }).e(new a_2<List<String>>() {
+        }).onDenied(new Action<List<String>>() {
             @Override
-            public void a(List<String> data) {
+            public void onAction(List<String> data) {
                 showPermissionDenied(data);
             }
-        }).d(new d_2<List<String>>() {
+        }).rationale(new Rationale<List<String>>() {
             @Override
-            public void a(Context context, List<String> data, e_2 executor) {
+            public void showRationale(Context context, List<String> data, RequestExecutor executor) {
                 showPermissionDenied(data);
             }
         }).start();

@@ -29,9 +29,10 @@ import app.util.AdHelper;
 import app.util.PreferenceStore;
 import app.util.ToastHelper;
 
-import f.p.a.a_2;
-import f.p.a.d_2;
-import f.p.a.e_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
 
 import java.util.List;
 
@@ -60,18 +61,18 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Asks for storage and camera permissions. The first a_2 callback opens MemberDialog, while
-     * the second a_2 and the d_2 callback both show the denied-permission toast.
+     * Asks for storage and camera permissions. The granted action opens MemberDialog, while
+     * the denied action and the rationale both show the denied-permission toast.
      */
     private void requestTakePhoto(final int position) {
         final String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-        f.p.a.b
-                .a(getActivity())
-                .a()
-                .c(permissions)
-                .c(new a_2<List<String>>() {
+        AndPermission
+                .with(getActivity())
+                .runtime()
+                .permission(permissions)
+                .onGranted(new Action<List<String>>() {
                     @Override
-                    public void a(List<String> data) {
+                    public void onAction(List<String> data) {
                         new MemberDialog(getActivity(), new MemberDialog.MemberListener() {
                             @Override
                             public void onConfirm() {
@@ -94,15 +95,15 @@ public class HomeFragment extends Fragment {
                         });
                     }
                 })
-                .e(new a_2<List<String>>() {
+                .onDenied(new Action<List<String>>() {
                     @Override
-                    public void a(List<String> data) {
+                    public void onAction(List<String> data) {
                         showPermissionDenied(data);
                     }
                 })
-                .d(new d_2<List<String>>() {
+                .rationale(new Rationale<List<String>>() {
                     @Override
-                    public void a(Context context, List<String> data, e_2 executor) {
+                    public void showRationale(Context context, List<String> data, RequestExecutor executor) {
                         showPermissionDenied(data);
                     }
                 })

@@ -1,4 +1,4 @@
-package f.p.a;
+package com.yanzhenjie.permission;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
@@ -11,56 +11,58 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Stand-in for the AndPermission library (obfuscated names kept, as its callers use them):
- * b.a(activity).a().c(permissions).c(granted).e(denied).d(rationale).start().
+ * Stand-in for the AndPermission library (the real one runs its requests from a thread of its own
+ * and a bridge activity, which Robolectric never runs):
+ * with(activity).runtime().permission(permissions).onGranted(granted).onDenied(denied)
+ * .rationale(rationale).start().
  * When all permissions are granted the granted action runs at once; otherwise the missing ones are
  * requested from the activity and the denied action gets them.
  */
-public class b {
+public class AndPermission {
     public static final int REQUEST_CODE = 0x5e1;
 
     private final Activity activity;
 
-    private b(Activity activity) {
+    private AndPermission(Activity activity) {
         this.activity = activity;
     }
 
-    public static b a(Activity activity) {
-        return new b(activity);
+    public static AndPermission with(Activity activity) {
+        return new AndPermission(activity);
     }
 
     /** The runtime-permission option. */
-    public b a() {
+    public AndPermission runtime() {
         return this;
     }
 
-    public Request c(String... permissions) {
+    public Request permission(String... permissions) {
         return new Request(activity, permissions);
     }
 
     public static class Request {
         private final Activity activity;
         private final String[] permissions;
-        private a_2<List<String>> granted;
-        private a_2<List<String>> denied;
+        private Action<List<String>> granted;
+        private Action<List<String>> denied;
 
         Request(Activity activity, String[] permissions) {
             this.activity = activity;
             this.permissions = permissions;
         }
 
-        public Request c(a_2<List<String>> granted) {
+        public Request onGranted(Action<List<String>> granted) {
             this.granted = granted;
             return this;
         }
 
-        public Request e(a_2<List<String>> denied) {
+        public Request onDenied(Action<List<String>> denied) {
             this.denied = denied;
             return this;
         }
 
         /** No rationale step here: missing permissions are requested at once. */
-        public Request d(d_2<List<String>> rationale) {
+        public Request rationale(Rationale<List<String>> rationale) {
             return this;
         }
 
@@ -73,13 +75,13 @@ public class b {
             }
             if (missing.isEmpty()) {
                 if (granted != null) {
-                    granted.a(Arrays.asList(permissions));
+                    granted.onAction(Arrays.asList(permissions));
                 }
                 return;
             }
             ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), REQUEST_CODE);
             if (denied != null) {
-                denied.a(missing);
+                denied.onAction(missing);
             }
         }
     }
