@@ -36,8 +36,8 @@ public class PrivacyDialog {
     public RewardListener callback;
     public ImageView checkIcon;
     public LinearLayout checkBox;
-    public TextView contentView;
-    public TextView titleView;
+    public TextView cancelButton;
+    public TextView confirmButton;
 
 
     public PrivacyDialog(Context context, RewardListener callback) {
@@ -56,15 +56,15 @@ public class PrivacyDialog {
         lp.width = -1;
         dialogWindow.setAttributes(lp);
         TextView title = view.findViewById(R.id.tv_title);
-        String t = title.getText().toString();
+        String titleText = title.getText().toString();
         // replaceAll treats its replacement as a regex replacement. An app name containing $ or \
         // would be altered when substituted.
-        t = t.replaceAll("app_name",context.getResources().getString(com.qq.e.R.string.app_name));
-        title.setText(t);
+        titleText = titleText.replaceAll("app_name",context.getResources().getString(com.qq.e.R.string.app_name));
+        title.setText(titleText);
         TextView txtContent = view.findViewById(R.id.tv_content);
-        String c = txtContent.getText().toString();
-        c = c.replaceAll("app_name",context.getResources().getString(com.qq.e.R.string.app_name));
-        txtContent.setText(c);
+        String contentText = txtContent.getText().toString();
+        contentText = contentText.replaceAll("app_name",context.getResources().getString(com.qq.e.R.string.app_name));
+        txtContent.setText(contentText);
 
         checkBox = view.findViewById(R.id.ll_checkbox);
         checkIcon = view.findViewById(R.id.iv_checkbox_icon);
@@ -74,10 +74,9 @@ public class PrivacyDialog {
                 checkIcon.setSelected(!checkIcon.isSelected());
             }
         });
-        // contentView holds the cancel button and titleView holds the confirm button.
-        contentView = view.findViewById(R.id.btn_cancel);
-        titleView = view.findViewById(R.id.btn_confirm);
-        titleView.setOnClickListener(new View.OnClickListener() {
+        cancelButton = view.findViewById(R.id.btn_cancel);
+        confirmButton = view.findViewById(R.id.btn_confirm);
+        confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 checkIcon.isSelected();
@@ -85,7 +84,7 @@ public class PrivacyDialog {
                 dialog.dismiss();
             }
         });
-        contentView.setOnClickListener(new View.OnClickListener() {
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((Activity)context).finish();
