@@ -40,8 +40,7 @@ public class ChoiceDialog {
         dialogWindow.getDecorView().setPadding(0,0,0,0);
 
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        // -1 is MATCH_PARENT, so the dialog window spans the full screen width.
-        lp.width = -1; // 宽度
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度
         dialogWindow.setAttributes(lp);
 
         view.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {

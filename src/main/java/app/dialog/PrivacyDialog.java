@@ -53,7 +53,7 @@ public class PrivacyDialog {
         dialogWindow.getDecorView().setPadding(0,0,0,0);
 
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = -1;
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         dialogWindow.setAttributes(lp);
         TextView title = view.findViewById(R.id.tv_title);
         String titleText = title.getText().toString();

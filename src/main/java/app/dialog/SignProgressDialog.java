@@ -43,7 +43,7 @@ public class SignProgressDialog {
         dialogWindow.getDecorView().setPadding(0,0,0,0);
 
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        lp.width = -1; // 宽度
+        lp.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度
         dialogWindow.setAttributes(lp);
 
 
