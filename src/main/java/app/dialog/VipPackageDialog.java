@@ -61,7 +61,7 @@ public class VipPackageDialog {
         // The close button starts with the visibility set in the layout. The runnable below
         // reveals it after 2000 ms. The no-argument Handler binds to the calling thread's Looper,
         // so this must run on a Looper thread such as the main thread.
-        ImageView delay = view.findViewById(R.id.iv_close);
+        ImageView closeButton = view.findViewById(R.id.iv_close);
         view.findViewById(R.id.iv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -81,7 +81,7 @@ public class VipPackageDialog {
             @Override
             public void run() {
                 // This still runs if the dialog was dismissed within the two seconds.
-                delay.setVisibility(View.VISIBLE);
+                closeButton.setVisibility(View.VISIBLE);
             }
         },2000L);
 
