@@ -106,7 +106,7 @@ public class PhonePopup {
     }
 
     public final void copyPhone(){
-        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Label", PreferenceStore.getAppConfigInfo(context).getPhoneNumber()+"");
         clipboard.setPrimaryClip(clip);
         ToastHelper.showToast(context,"已将联系号码复制到粘贴板");
