@@ -29,7 +29,7 @@ public class CleanDataStore {
             data = new LongRange(3 + new Random().nextInt(7),
                     System.currentTimeMillis());
         } else {
-            data = JsonUtils.fromJson3(jsonStr, LongRange.class);
+            data = JsonUtils.fromJson(jsonStr, LongRange.class);
             System.out.println("最后一次操作：" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(data.getEnd())));
             if (System.currentTimeMillis() > data.getEnd() + 10 * 60 * 1000) {
                 // 超过十分钟
@@ -54,7 +54,7 @@ public class CleanDataStore {
             data = new LongRange(3 + new Random().nextInt(7),
                     System.currentTimeMillis());
         } else {
-            data = JsonUtils.fromJson3(jsonStr, LongRange.class);
+            data = JsonUtils.fromJson(jsonStr, LongRange.class);
             System.out.println("最后一次操作：" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(data.getEnd())));
             if (System.currentTimeMillis() > data.getEnd() + 10 * 60 * 1000) {
                 // 超过十分钟
@@ -77,7 +77,7 @@ public class CleanDataStore {
             data = new LongRange(3 + new Random().nextInt(500),
                     System.currentTimeMillis());
         } else {
-            data = JsonUtils.fromJson3(jsonStr, LongRange.class);
+            data = JsonUtils.fromJson(jsonStr, LongRange.class);
             System.out.println("最后一次操作：" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(data.getEnd())));
             if (System.currentTimeMillis() > data.getEnd() + 10 * 60 * 1000) {
                 // 超过十分钟
@@ -99,7 +99,7 @@ public class CleanDataStore {
         if (TextUtils.isEmpty(jsonStr)) {
             return null;
         }
-        LongRange data = JsonUtils.fromJson3(jsonStr, LongRange.class);
+        LongRange data = JsonUtils.fromJson(jsonStr, LongRange.class);
         System.out.println("最后一次操作：" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(data.getEnd())));
         if (System.currentTimeMillis() > data.getEnd() + 10 * 60 * 1000) {
             // 超过十分钟
@@ -124,25 +124,25 @@ public class CleanDataStore {
      */
     public static void saveDouYinData(Context c, LongRange range) {
         SharedPreferences.Editor editor = prefsEditor(c);
-        editor.putString("DouYinData", range == null ? null : JsonUtils.toJson3(range));
+        editor.putString("DouYinData", range == null ? null : JsonUtils.toJson(range));
         editor.commit();
     }
 
     public static void saveOtherData(Context c, LongRange range) {
         SharedPreferences.Editor editor = prefsEditor(c);
-        editor.putString("otherData", range == null ? null : JsonUtils.toJson3(range));
+        editor.putString("otherData", range == null ? null : JsonUtils.toJson(range));
         editor.commit();
     }
 
     public static void saveRubbishData(Context c, LongRange range) {
         SharedPreferences.Editor editor = prefsEditor(c);
-        editor.putString("RubbishData", range == null ? null : JsonUtils.toJson3(range));
+        editor.putString("RubbishData", range == null ? null : JsonUtils.toJson(range));
         editor.commit();
     }
 
     public static void saveVirusData(Context c, LongRange range) {
         SharedPreferences.Editor editor = prefsEditor(c);
-        editor.putString("VirusData", range == null ? null : JsonUtils.toJson3(range));
+        editor.putString("VirusData", range == null ? null : JsonUtils.toJson(range));
         editor.commit();
     }
 

@@ -5,11 +5,11 @@ package app.cleaner;
  */
 public class JsonUtils {
 
-    public static <T> String toJson3(T t) {
+    public static <T> String toJson(T t) {
         return GsonProvider.getInstance().getGson().toJson(t);
     }
 
-    public static <T> T fromJson3(String json, Class<T> classOfT) {
+    public static <T> T fromJson(String json, Class<T> classOfT) {
         return GsonProvider.getInstance().getGson().fromJson(json, classOfT);
     }
 
