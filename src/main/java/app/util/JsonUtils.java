@@ -6,11 +6,11 @@ package app.util;
  */
 public class JsonUtils{
 	
-	public static <T> T fromJson2( String json, Class<T> clazz ) {
+	public static <T> T fromJson( String json, Class<T> clazz ) {
 		return GsonProvider.getInstance().getGson().fromJson( json, clazz );
 	}
 	
-	public static <T> String toJson2( T tt ) {
+	public static <T> String toJson( T tt ) {
 		return GsonProvider.getInstance().getGson().toJson( tt );
 	}
 }

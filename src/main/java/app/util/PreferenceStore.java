@@ -30,7 +30,7 @@ public class PreferenceStore {
         SharedPreferences.Editor editor = getEditor(context);
         // Passing null stores null, which removes the key. getUserInfo then returns a new default
         // UserInfo.
-        editor.putString("userInfo", userInfo == null ? null : JsonUtils.toJson2(userInfo));
+        editor.putString("userInfo", userInfo == null ? null : JsonUtils.toJson(userInfo));
         editor.commit();
     }
 
@@ -62,7 +62,7 @@ public class PreferenceStore {
     public static void setAppConfigInfo(Context context, MyAppServerConfigInfo serverConfigInfo) {
         SharedPreferences.Editor editor = getEditor(context);
         // A null config removes the key, and getAppConfigInfo then returns a new default object.
-        editor.putString("appConfigInfo", serverConfigInfo == null ? null : JsonUtils.toJson2(serverConfigInfo));
+        editor.putString("appConfigInfo", serverConfigInfo == null ? null : JsonUtils.toJson(serverConfigInfo));
         editor.commit();
     }
 
@@ -75,7 +75,7 @@ public class PreferenceStore {
         if(TextUtils.isEmpty(configInfo)){
             return new MyAppServerConfigInfo();
         }
-        return JsonUtils.fromJson2(configInfo, MyAppServerConfigInfo.class);
+        return JsonUtils.fromJson(configInfo, MyAppServerConfigInfo.class);
     }
 
     public static void setRandomId(Context context, String randomId) {
@@ -125,7 +125,7 @@ public class PreferenceStore {
         list.add(data);
         his.list = list;
         SharedPreferences.Editor editor = getEditor(context);
-        editor.putString("historyData", JsonUtils.toJson2(his));
+        editor.putString("historyData", JsonUtils.toJson(his));
         editor.commit();
     }
 
@@ -141,7 +141,7 @@ public class PreferenceStore {
         if(TextUtils.isEmpty(data)){
             return null;
         }
-        HistoryData history = JsonUtils.fromJson2(data, HistoryData.class);
+        HistoryData history = JsonUtils.fromJson(data, HistoryData.class);
         if(history != null && history.list != null){
             return history.list;
         }
@@ -178,7 +178,7 @@ public class PreferenceStore {
         SharedPreferences.Editor editor = getEditor(context);
         // An empty list stores null, which removes the key, so getCollectData then returns null
         // instead of an empty list.
-        editor.putString("collectData", his.list.size() == 0 ? null : JsonUtils.toJson2(his));
+        editor.putString("collectData", his.list.size() == 0 ? null : JsonUtils.toJson(his));
         editor.commit();
     }
 
@@ -190,7 +190,7 @@ public class PreferenceStore {
         if(TextUtils.isEmpty(data)){
             return null;
         }
-        HistoryData history = JsonUtils.fromJson2(data, HistoryData.class);
+        HistoryData history = JsonUtils.fromJson(data, HistoryData.class);
         if(history != null && history.list != null){
             return history.list;
         }
@@ -247,7 +247,7 @@ public class PreferenceStore {
         // Never returns null: a missing key, or stored JSON that Gson parses to null, gives a new
         // default UserInfo.
         if(userInfo != null){
-            info = JsonUtils.fromJson2(userInfo, UserInfo.class);
+            info = JsonUtils.fromJson(userInfo, UserInfo.class);
         }
         return info == null ? new UserInfo() : info;
     }

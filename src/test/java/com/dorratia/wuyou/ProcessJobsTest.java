@@ -82,7 +82,7 @@ public class ProcessJobsTest extends AppTestBase {
         assertNull(shadowOf(splash.get()).getNextStartedActivity());
 
         // config value 1: no ads at all
-        PreferenceStore.setAppConfigInfo(app, JsonUtils.fromJson2("{\"value\":\"1\"}", MyAppServerConfigInfo.class));
+        PreferenceStore.setAppConfigInfo(app, JsonUtils.fromJson("{\"value\":\"1\"}", MyAppServerConfigInfo.class));
         ActivityController<ContactUsActivity> screen = Robolectric.buildActivity(ContactUsActivity.class).setup();
         throughBackground(screen);
         assertNull(shadowOf(screen.get()).getNextStartedActivity());

@@ -411,7 +411,7 @@ public class BecomeVipActivity extends AppCompatActivity {
                         try {
                             JSONObject itemObj = vipPackageArr.getJSONObject(i);
                             if (itemObj != null) {
-                                VipPackageBean entity = JsonUtils.fromJson2(itemObj.toString(), VipPackageBean.class);
+                                VipPackageBean entity = JsonUtils.fromJson(itemObj.toString(), VipPackageBean.class);
                                 vipPackages.add(entity);
                             }
                         } catch (JSONException e) {

@@ -60,7 +60,7 @@ public class HomeSplashActivity extends AppCompatActivity {
         AuthService.visitorLogin(new ApiCallback() {
             @Override
             public void onSuccess(Object obj) {
-                LoginInfo bean = JsonUtils.fromJson2((String) obj, LoginInfo.class);
+                LoginInfo bean = JsonUtils.fromJson((String) obj, LoginInfo.class);
                 PreferenceStore.setToken(MyApplication.getInstance(), bean.getAuthorization());
                 MyApplication.setChannel(bean.getUserId());
                 AuthService.getUserInfo(MyApplication.getChannel(), new ApiCallback() {

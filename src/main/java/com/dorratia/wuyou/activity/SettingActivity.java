@@ -325,7 +325,7 @@ public class SettingActivity extends BaseActivity {
                 String result = (String) data;
                 // A null result leaves the token null and skips the user info fetch.
                 if (result != null) {
-                    LoginInfo loginInfo = JsonUtils.fromJson2(result, LoginInfo.class);
+                    LoginInfo loginInfo = JsonUtils.fromJson(result, LoginInfo.class);
                     PreferenceStore.setToken(MyApplication.getInstance(), loginInfo.getAuthorization());
                     // The channel must be set before fetchUserInfo, which reads it.
                     MyApplication.setChannel(loginInfo.getUserId());

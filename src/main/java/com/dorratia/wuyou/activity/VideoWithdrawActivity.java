@@ -122,7 +122,7 @@ public class VideoWithdrawActivity extends BaseActivity {
                             if (object != null) {
                                 // Entries that fail to parse are skipped one by one; the rest
                                 // still load.
-                                VideoRewardBarrageInfo barrageInfo = JsonUtils.fromJson2(object.toString(), VideoRewardBarrageInfo.class);
+                                VideoRewardBarrageInfo barrageInfo = JsonUtils.fromJson(object.toString(), VideoRewardBarrageInfo.class);
                                 if (barrageInfo != null) {
                                     barrageList.add(barrageInfo);
                                 }
@@ -168,7 +168,7 @@ public class VideoWithdrawActivity extends BaseActivity {
                         try {
                             JSONObject object = jsonArray.getJSONObject(i);
                             if (object != null) {
-                                RewardRecordInfo rewardRecordInfo = JsonUtils.fromJson2(object.toString(), RewardRecordInfo.class);
+                                RewardRecordInfo rewardRecordInfo = JsonUtils.fromJson(object.toString(), RewardRecordInfo.class);
                                 if (rewardRecordInfo != null) {
                                     rewardRecords.add(rewardRecordInfo);
                                 }

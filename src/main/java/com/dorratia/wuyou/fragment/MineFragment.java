@@ -220,7 +220,7 @@ public class MineFragment extends Fragment {
             public void onSuccess(Object obj) {
                 String jsonStr = (String) obj;
                 if (jsonStr != null) {
-                    LoginInfo bean = JsonUtils.fromJson2(jsonStr, LoginInfo.class);
+                    LoginInfo bean = JsonUtils.fromJson(jsonStr, LoginInfo.class);
                     // Uses the application context rather than getActivity(), which is null once
                     // the fragment has detached.
                     PreferenceStore.setToken(MyApplication.getInstance(), bean.getAuthorization());
