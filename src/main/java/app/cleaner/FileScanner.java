@@ -439,10 +439,10 @@ public class FileScanner {
     /**
      * 已安装的非系统应用
      */
-    public static ArrayList<AppJunkInfo> listUserApps(Context mContext) {
+    public static ArrayList<AppJunkInfo> listUserApps(Context context) {
         // Flags 0 asks for no extra package details. Packages flagged as system are skipped, as is
         // this app itself.
-        PackageManager pm = mContext.getPackageManager();
+        PackageManager pm = context.getPackageManager();
         List<PackageInfo> apps = pm.getInstalledPackages(0);
 
         ArrayList<AppJunkInfo> appList = new ArrayList<AppJunkInfo>();
@@ -452,14 +452,14 @@ public class FileScanner {
                 if (applicationInfo != null)
                     //非系统应用
                     if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) <= 0) {
-                        if (!mContext.getPackageName().equals(applicationInfo.packageName)) {
+                        if (!context.getPackageName().equals(applicationInfo.packageName)) {
                             AppJunkInfo item = new AppJunkInfo();
                             item.setAppInfo(applicationInfo);
                             item.setPackageName(applicationInfo.packageName);
                             item.setPath(applicationInfo.sourceDir);
                             item.setVersionName(apps.get(i).versionName);
                             item.setInstallTime(apps.get(i).firstInstallTime);
-                            item.setAppName(applicationInfo.loadLabel(mContext.getPackageManager()).toString());
+                            item.setAppName(applicationInfo.loadLabel(context.getPackageManager()).toString());
                             // The apk's length stands for the app's size; its cache is not measured here.
                             File file=new File(applicationInfo.sourceDir);
                             item.setDataSize(file.length());
@@ -613,15 +613,15 @@ public class FileScanner {
         String[] projection = {MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.SIZE};
         // 根据二维数组，转换成title为apk后缀名的mime_type
         int size = mimeTypes.length;
-        String mime_type = "";
+        String mimeType = "";
         // There is no break, so if an extension were listed twice the last entry would win.
         for (int i = 0; i < size; i++) {
             if (title.equals(mimeTypes[i][0])) {
-                mime_type = mimeTypes[i][1];
+                mimeType = mimeTypes[i][1];
             }
         }
         // 执行查询
-        Cursor cursor = contentResolver.query(uri, projection, selection.replace("%s", mime_type), null, null);
+        Cursor cursor = contentResolver.query(uri, projection, selection.replace("%s", mimeType), null, null);
 
         // 处理查询结果
         if (cursor != null) {
