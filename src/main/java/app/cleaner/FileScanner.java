@@ -63,7 +63,7 @@ public class FileScanner {
                     collectLargeFiles(groups, collectFile);
                 }
         } else {
-            if (file != null && file != null && file.isFile()) {
+            if (file != null && file.isFile()) {
                 // 1024 * 1024 * 10 = 10,485,760 bytes. A file of exactly that size is not
                 // collected.
                 if (file.length() > 1024 * 1024 * 10) {
@@ -132,7 +132,7 @@ public class FileScanner {
                     collectMediaFiles(groups, collectFile);
                 }
         } else {
-            if (file != null && (file != null && file.isFile()
+            if (file != null && (file.isFile()
                     && file.getName().endsWith("mp4")
                     || file.getName().endsWith("jpg")
                     || file.getName().endsWith("jpeg")
@@ -155,7 +155,7 @@ public class FileScanner {
                     collectApkFiles(groups, collectFile);
                 }
         } else {
-            if (file != null && file != null && file.isFile()
+            if (file != null && file.isFile()
                     && file.getName().contains(".apk") ) {
                 System.out.println("apk===========" + file.getPath());
                 FileItem item = new FileItem();
