@@ -546,7 +546,7 @@ public class FileScanner {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Uri uri=null;
-        if(Build.VERSION.SDK_INT>=24){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
             //兼容Android N
             uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", target);
             // setFlags replaces all earlier flags, including the read grant, which is why that
