@@ -279,10 +279,10 @@ public class FileScanner {
         ArrayList<ArrayList<FileItem>> groups = new ArrayList<>();
         long timeMillis = System.currentTimeMillis();
         System.out.println("搜索文件===========start");
-        // name and compareFile carry over between folders, so the first file of a folder is
+        // name and previous carry over between folders, so the first file of a folder is
         // compared with the last file of the previous folder.
         String name = null;
-        File compareFile=null;
+        File previous=null;
         // The bound 7 must match dirs.length.
         for (int i = 0; i < 7; i++) {
             File file = new File(externalStorageDirectory + dirs[i]);
@@ -298,23 +298,23 @@ public class FileScanner {
                     });
                     //相似文件集合
                     ArrayList<FileItem> items=new ArrayList<>();
-                    for (File compareFile2 : fileList) {
-                        if(compareFile2==null || !compareFile2.exists()){
+                    for (File current : fileList) {
+                        if(current==null || !current.exists()){
                             continue;
                         }
-                        System.out.println("搜索文件===========" + compareFile2.getPath());
-                        if (!TextUtils.isEmpty(name) && compareFile != null && (compareFile2.getName().contains(name) || name.contains(compareFile2.getName()))
-                                && compareFile.length()==compareFile2.length()) {
-                            System.out.println("搜索文件===========原文件：" + compareFile.getPath());
-                            System.out.println("搜索文件===========重复文件：" + compareFile2.getPath());
+                        System.out.println("搜索文件===========" + current.getPath());
+                        if (!TextUtils.isEmpty(name) && previous != null && (current.getName().contains(name) || name.contains(current.getName()))
+                                && previous.length()==current.length()) {
+                            System.out.println("搜索文件===========原文件：" + previous.getPath());
+                            System.out.println("搜索文件===========重复文件：" + current.getPath());
                             // When the incoming name is the shorter one, it becomes the base name
                             // for later comparisons.
-                            if(name.contains(compareFile2.getName())){
-                                name=compareFile2.getName();
+                            if(name.contains(current.getName())){
+                                name=current.getName();
                             }
                             // A match whose original is not the group's last entry starts a new
                             // set: the group so far is kept and a new one begun.
-                            if(items.size()>0 && !compareFile.getPath().equals(items.get(items.size()-1).getPath())){
+                            if(items.size()>0 && !previous.getPath().equals(items.get(items.size()-1).getPath())){
                                 groups.add(items);
                                 items=new ArrayList<>();
                             }
@@ -322,24 +322,24 @@ public class FileScanner {
                             // original: the previous file, which the duplicate matched.
                             if(items.size()==0){
                                 FileItem item=new FileItem();
-                                item.setName(compareFile.getName());
-                                item.setSize(compareFile.length());
-                                item.setModifiedTime(compareFile.lastModified());
-                                item.setPath(compareFile.getPath());
+                                item.setName(previous.getName());
+                                item.setSize(previous.length());
+                                item.setModifiedTime(previous.lastModified());
+                                item.setPath(previous.getPath());
                                 items.add(item);
                             }
                             FileItem item=new FileItem();
-                            item.setName(compareFile2.getName());
-                            item.setSize(compareFile2.length());
-                            item.setModifiedTime(compareFile2.lastModified());
-                            item.setPath(compareFile2.getPath());
+                            item.setName(current.getName());
+                            item.setSize(current.length());
+                            item.setModifiedTime(current.lastModified());
+                            item.setPath(current.getPath());
                             items.add(item);
                         } else {
-                            name = compareFile2.getName();
+                            name = current.getName();
                         }
                         // The predecessor advances on every existing file, matched or not. So "a",
                         // "a.1", "a.1.1" of equal length all end up in one group.
-                        compareFile=compareFile2;
+                        previous=current;
                     }
                     if(items.size()>0){
                         groups.add(items);
