@@ -57,7 +57,7 @@ public class AppInfoDialog {
         dialog = new Dialog(context, R.style.dialog);
         contentView = LayoutInflater.from(context).inflate(R.layout.cleanapp_dialog_application, null);
 
-        TextView tv_title = (TextView)contentView.findViewById(R.id.tv_title);
+        TextView tv_title = contentView.findViewById(R.id.tv_title);
         // 设置对话框大小参数
         Window mWindow = dialog.getWindow();
         // Zero padding plus MATCH_PARENT width lets the content span the full window width.
@@ -67,15 +67,15 @@ public class AppInfoDialog {
         mWindow.setAttributes(lp);
 
         // logo
-        ImageView img_logo = (ImageView)contentView.findViewById(R.id.img_logo);
+        ImageView img_logo = contentView.findViewById(R.id.img_logo);
         // 应用程序名
-        TextView tv_name = (TextView)contentView.findViewById(R.id.tv_name);
+        TextView tv_name = contentView.findViewById(R.id.tv_name);
         // 应用程序版本
-        TextView tv_version = (TextView)contentView.findViewById(R.id.tv_version);
+        TextView tv_version = contentView.findViewById(R.id.tv_version);
         // 安装时间
-        TextView tv_time = (TextView)contentView.findViewById(R.id.tv_time);
+        TextView tv_time = contentView.findViewById(R.id.tv_time);
         // 确认
-        TextView tv_sure = (TextView)contentView.findViewById(R.id.tv_sure);
+        TextView tv_sure = contentView.findViewById(R.id.tv_sure);
         // With null appInfo the icon and text views keep their layout defaults; the buttons still
         // dismiss.
         if(appInfo != null) {

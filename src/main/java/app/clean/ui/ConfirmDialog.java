@@ -49,7 +49,7 @@ public class ConfirmDialog {
         dialog = new Dialog(context, R.style.dialog);
         contentView = LayoutInflater.from(context).inflate(R.layout.cleanapp_dialog_make_sure, null);
 
-        TextView tv_title = (TextView)contentView.findViewById(R.id.tv_title);
+        TextView tv_title = contentView.findViewById(R.id.tv_title);
         // 设置对话框大小参数
         Window mWindow = dialog.getWindow();
         mWindow.getDecorView().setPadding(0, 0, 0, 0);
@@ -58,12 +58,12 @@ public class ConfirmDialog {
         mWindow.setAttributes(lp);
 
         // 提示语
-        TextView tv_content = (TextView)contentView.findViewById(R.id.tv_content);
+        TextView tv_content = contentView.findViewById(R.id.tv_content);
 
         // 取消
-        cancelButton = (Button)contentView.findViewById(R.id.bt_cancel);
+        cancelButton = contentView.findViewById(R.id.bt_cancel);
         // 确认
-        sureButton = (Button)contentView.findViewById(R.id.bt_sure);
+        sureButton = contentView.findViewById(R.id.bt_sure);
         // 提示语
         if(!TextUtils.isEmpty(message)){
             // A null or empty message keeps the layout's default text.

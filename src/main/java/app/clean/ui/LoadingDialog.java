@@ -72,7 +72,7 @@ public class LoadingDialog {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         mWindow.setAttributes(lp);
         // 提示语
-        TextView tv_content = (TextView) contentView.findViewById(R.id.tv_content);
+        TextView tv_content = contentView.findViewById(R.id.tv_content);
         if (!TextUtils.isEmpty(message)) {
             tv_content.setText(message);
         }
@@ -92,7 +92,7 @@ public class LoadingDialog {
         }
         // 加载中...
         // 初始化动画
-        ImageView img_loading = (ImageView) contentView.findViewById(R.id.img_loading);
+        ImageView img_loading = contentView.findViewById(R.id.img_loading);
         Animation edit_enter = AnimationUtils.loadAnimation(context, R.anim.cleanapp_rotate_anim);
         // Linear interpolation keeps the rotation speed constant instead of easing at each loop.
         LinearInterpolator linearInterpolator = new LinearInterpolator();

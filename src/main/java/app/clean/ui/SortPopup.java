@@ -43,13 +43,13 @@ public class SortPopup {
         popupWindow = new PopupWindow(context);
         View contentView = LayoutInflater.from(context).inflate(R.layout.cleanapp_file_order_pop, null);
         // 按照时间新到旧排序
-        TextView tv_orderByNew = (TextView)contentView.findViewById(R.id.tv_orderByNew);
+        TextView tv_orderByNew = contentView.findViewById(R.id.tv_orderByNew);
         // 按照日期旧到新排序
-        TextView tv_orderByOld = (TextView)contentView.findViewById(R.id.tv_orderByOld);
+        TextView tv_orderByOld = contentView.findViewById(R.id.tv_orderByOld);
         // 按照大小排序
-        TextView tv_orderBySize = (TextView)contentView.findViewById(R.id.tv_orderBySize);
+        TextView tv_orderBySize = contentView.findViewById(R.id.tv_orderBySize);
         // 按照名称排序
-        TextView tv_orderByName = (TextView)contentView.findViewById(R.id.tv_orderByName);
+        TextView tv_orderByName = contentView.findViewById(R.id.tv_orderByName);
         // 时间新到旧
         tv_orderByNew.setOnClickListener(new SortClickListener(0));
         // 时间旧到新
