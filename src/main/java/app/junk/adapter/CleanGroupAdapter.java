@@ -61,11 +61,11 @@ public class CleanGroupAdapter extends BaseAdapter {
         if (convertView == null) {
             groupViewHolder = new GroupViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.cleanapp_listitem_all, null);
-            groupViewHolder.title = (TextView) convertView.findViewById(R.id.tv_title);
-            groupViewHolder.tip = (TextView) convertView.findViewById(R.id.tv_tip);
-            groupViewHolder.gridFiles = (GridView) convertView.findViewById(R.id.gv_files);
-            groupViewHolder.totalSize = (TextView) convertView.findViewById(R.id.tv_totalSize);
-            groupViewHolder.commitButton = (TextView) convertView.findViewById(R.id.tv_commit);
+            groupViewHolder.title = convertView.findViewById(R.id.tv_title);
+            groupViewHolder.tip = convertView.findViewById(R.id.tv_tip);
+            groupViewHolder.gridFiles = convertView.findViewById(R.id.gv_files);
+            groupViewHolder.totalSize = convertView.findViewById(R.id.tv_totalSize);
+            groupViewHolder.commitButton = convertView.findViewById(R.id.tv_commit);
             convertView.setTag(groupViewHolder);
         } else {
             groupViewHolder = (GroupViewHolder) convertView.getTag();

@@ -52,11 +52,11 @@ public class FileGridAdapter extends BaseAdapter {
         if (convertView == null) {
             fileViewHolder = new FileViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.cleanapp_griditem_file, null);
-            fileViewHolder.icon = (ImageView) convertView.findViewById(R.id.imageView);
-            fileViewHolder.nameText = (TextView) convertView.findViewById(R.id.tv_name);
-            fileViewHolder.sizeText = (TextView) convertView.findViewById(R.id.tv_size);
-            fileViewHolder.moreLayer = (RelativeLayout) convertView.findViewById(R.id.rl_more);
-            fileViewHolder.moreCount = (TextView) convertView.findViewById(R.id.tv_more);
+            fileViewHolder.icon = convertView.findViewById(R.id.imageView);
+            fileViewHolder.nameText = convertView.findViewById(R.id.tv_name);
+            fileViewHolder.sizeText = convertView.findViewById(R.id.tv_size);
+            fileViewHolder.moreLayer = convertView.findViewById(R.id.rl_more);
+            fileViewHolder.moreCount = convertView.findViewById(R.id.tv_more);
             convertView.setTag(fileViewHolder);
         } else {
             fileViewHolder = (FileViewHolder) convertView.getTag();

@@ -57,9 +57,9 @@ public class HomeMenuAdapter extends BaseAdapter {
         if (convertView == null) {
             menuViewHolder = new MenuViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.cleanapp_griditem_home_menu, null);
-            menuViewHolder.title = (TextView) convertView.findViewById(R.id.tv_title);
-            menuViewHolder.tip = (TextView) convertView.findViewById(R.id.tv_tip);
-            menuViewHolder.icon = (ImageView) convertView.findViewById(R.id.imageView);
+            menuViewHolder.title = convertView.findViewById(R.id.tv_title);
+            menuViewHolder.tip = convertView.findViewById(R.id.tv_tip);
+            menuViewHolder.icon = convertView.findViewById(R.id.imageView);
             convertView.setTag(menuViewHolder);
         } else {
             menuViewHolder = (MenuViewHolder) convertView.getTag();
