@@ -59,12 +59,12 @@ public class AppInfoDialog {
 
         TextView tv_title = contentView.findViewById(R.id.tv_title);
         // 设置对话框大小参数
-        Window mWindow = dialog.getWindow();
+        Window window = dialog.getWindow();
         // Zero padding plus MATCH_PARENT width lets the content span the full window width.
-        mWindow.getDecorView().setPadding(0, 0, 0, 0);
-        WindowManager.LayoutParams lp = mWindow.getAttributes();
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        mWindow.setAttributes(lp);
+        window.setAttributes(lp);
 
         // logo
         ImageView img_logo = contentView.findViewById(R.id.img_logo);

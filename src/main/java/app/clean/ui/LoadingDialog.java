@@ -66,11 +66,11 @@ public class LoadingDialog {
         dialog = new Dialog(context, R.style.dialog);
         contentView = LayoutInflater.from(context).inflate(R.layout.cleanapp_dialog_loading, null);
         // 设置对话框大小参数
-        Window mWindow = dialog.getWindow();
-        mWindow.getDecorView().setPadding(0, 0, 0, 0);
-        WindowManager.LayoutParams lp = mWindow.getAttributes();
+        Window window = dialog.getWindow();
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        mWindow.setAttributes(lp);
+        window.setAttributes(lp);
         // 提示语
         TextView tv_content = contentView.findViewById(R.id.tv_content);
         if (!TextUtils.isEmpty(message)) {
