@@ -54,7 +54,6 @@ public class LoadingDialog {
 
     public LoadingDialog(Context context) {
         // message stays null here, so tv_content keeps its layout text.
-        this.message = message;
         this.context = context;
         initView();
     }
@@ -93,11 +92,11 @@ public class LoadingDialog {
         // 加载中...
         // 初始化动画
         ImageView img_loading = contentView.findViewById(R.id.img_loading);
-        Animation edit_enter = AnimationUtils.loadAnimation(context, R.anim.cleanapp_rotate_anim);
+        Animation rotateAnimation = AnimationUtils.loadAnimation(context, R.anim.cleanapp_rotate_anim);
         // Linear interpolation keeps the rotation speed constant instead of easing at each loop.
         LinearInterpolator linearInterpolator = new LinearInterpolator();
-        edit_enter.setInterpolator(linearInterpolator);
-        img_loading.startAnimation(edit_enter);
+        rotateAnimation.setInterpolator(linearInterpolator);
+        img_loading.startAnimation(rotateAnimation);
         //显示对话框
         dialog.show();
         dialog.setContentView(contentView);
