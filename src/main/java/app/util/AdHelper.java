@@ -233,10 +233,10 @@ public class AdHelper {
                 .setOrientation(2) //横屏
                 .setBidNotify(true)
                 .build();
-        List<String> interstitialReward = new ArrayList<>();
-        interstitialReward.add("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        List<String> admobInterstitial = new ArrayList<>();
+        admobInterstitial.add("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
-        GMPreloadRequestInfo interstitialRewardInfo = new GMPreloadRequestInfo(gmAdSlotInterstitialFull, interstitialReward);
+        GMPreloadRequestInfo interstitialRequestInfo = new GMPreloadRequestInfo(gmAdSlotInterstitialFull, admobInterstitial);
 
         // The native ad logo is laid out at the full screen width by 340 dp and anchored
         // top-right.
@@ -251,10 +251,10 @@ public class AdHelper {
                 .setAdCount(3)
                 .setBidNotify(true)
                 .build();
-        List<String> interstitialReward2 = new ArrayList<>();
-        interstitialReward2.add("YOUR_NATIVE_AD_UNIT_ID");
+        List<String> admobNative = new ArrayList<>();
+        admobNative.add("YOUR_NATIVE_AD_UNIT_ID");
 
-        GMPreloadRequestInfo nativeInfo = new GMPreloadRequestInfo(gmAdSlotNative, interstitialReward2);
+        GMPreloadRequestInfo nativeInfo = new GMPreloadRequestInfo(gmAdSlotNative, admobNative);
 
 
         List<GMPreloadRequestInfo> loadRequestInfos = new ArrayList<>();
@@ -263,12 +263,12 @@ public class AdHelper {
         if (type == 0) {
             loadRequestInfos.add(splashRequestInfo);
             loadRequestInfos.add(rewardRequestInfo);
-            loadRequestInfos.add(interstitialRewardInfo);
+            loadRequestInfos.add(interstitialRequestInfo);
             loadRequestInfos.add(nativeInfo);
         } else if (type == 1) {
             loadRequestInfos.add(splashRequestInfo);
         } else if (type == 2) {
-            loadRequestInfos.add(interstitialRewardInfo);
+            loadRequestInfos.add(interstitialRequestInfo);
         } else if (type == 3) {
             loadRequestInfos.add(rewardRequestInfo);
         } else if (type == 4) {
