@@ -28,15 +28,15 @@ public class FormatUtils {
     	return count + "";
     }
     
-    public static String formatMoney(double cents) {
+    public static String formatMoney(double amount) {
         // Whole amounts print without decimals and all others with two decimals, rounded half up.
         // For example, 3.0 gives "3" and 2.5 gives "2.50".
-        if(MoneyUtils.multiply(cents, 100.0).doubleValue()%100 != 0){
+        if(MoneyUtils.multiply(amount, 100.0).doubleValue()%100 != 0){
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
             decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
-            return decimalFormat.format(cents * 100 / 100.0);
+            return decimalFormat.format(amount * 100 / 100.0);
         }
-        return (int)cents + "";
+        return (int)amount + "";
     }
 
     public static String getOrCreateRandomId(Context context) {
