@@ -212,9 +212,9 @@ public class PreferenceStore {
 
 
 
-    public static void setRewardText(Context context, String tile){
+    public static void setRewardText(Context context, String text){
         SharedPreferences.Editor editor = getEditor(context);
-        editor.putString("rewardText", tile);
+        editor.putString("rewardText", text);
         editor.commit();
     }
 
