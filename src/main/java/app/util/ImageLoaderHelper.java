@@ -16,7 +16,7 @@ public class ImageLoaderHelper {
     /**
      * 图片加载带圆角
      */
-    public static void loadRoundedImage(Context context, int radius, String url, ImageView imgV){
+    public static void loadRoundedImage(Context context, int radius, String url, ImageView imageView){
         // radius is in dp; the transform keeps it for this request.
         RequestOptions options = new RequestOptions()
                 .centerCrop()
@@ -30,13 +30,13 @@ public class ImageLoaderHelper {
         Glide.with(context)
                 .load(url)
                 .apply(options)
-                .into(imgV);
+                .into(imageView);
     }
 
     /**
      * 图片加载
      */
-    public static void loadImage(Context context, String url, ImageView imgV){
+    public static void loadImage(Context context, String url, ImageView imageView){
         // Passes img_default1 as placeholder and error, and applies DefaultImageTransform instead of
         // rounded corners.
         RequestOptions options = new RequestOptions()
@@ -50,7 +50,7 @@ public class ImageLoaderHelper {
         Glide.with(context)
                 .load(url)
                 .apply(options)
-                .into(imgV);
+                .into(imageView);
     }
 
 
