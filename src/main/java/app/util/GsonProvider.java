@@ -43,7 +43,7 @@ public class GsonProvider {
         public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
             // Matches only the exact String raw type. Returning null lets Gson use its default
             // adapters for every other type.
-            return type.getRawType() == java.lang.String.class ? (TypeAdapter<T>) new NullSafeStringAdapter() : null;
+            return type.getRawType() == String.class ? (TypeAdapter<T>) new NullSafeStringAdapter() : null;
         }
     }
 
