@@ -12,10 +12,10 @@ import com.talnodex.cleanapp.R;
 public class ImageUtils {
 
     /**
-     * Loads imgPath into mImageView through Glide at high priority. The same default drawable is
+     * Loads imgPath into imageView through Glide at high priority. The same default drawable is
      * passed to two options, and radius goes unchanged to RoundedCornersTransform.
      */
-    public static void load(Context context, int radius, String imgPath, ImageView mImageView) {
+    public static void load(Context context, int radius, String imgPath, ImageView imageView) {
         RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.cleanapp_file_load_default)
@@ -29,7 +29,7 @@ public class ImageUtils {
         Glide.with(context)
                 .load(imgPath)
                 .apply(options)
-                .into(mImageView);
+                .into(imageView);
     }
 
 
