@@ -61,6 +61,6 @@ public class DocumentScanTask extends AsyncTask<DocumentFile, Void, Void> {
         listener.onScanFinished(group); // 回调扫描结果
     }
     public interface OnScanFinishedListener {
-        void onScanFinished(ScanGroup collect);
+        void onScanFinished(ScanGroup group);
     }
 }
