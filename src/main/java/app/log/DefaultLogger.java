@@ -1,5 +1,7 @@
 package app.log;
 
+import android.util.Log;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -55,7 +57,7 @@ public class DefaultLogger implements LogApi {
 
     @Override
     public void debug(@NonNull String format, @Nullable Object... args) {
-        logInternal(3, null, format, args);
+        logInternal(Log.DEBUG, null, format, args);
     }
 
     public final synchronized void logInternal(int priority, @Nullable Throwable t, @NonNull String format, @Nullable Object... args) {

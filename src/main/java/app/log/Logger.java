@@ -1,5 +1,7 @@
 package app.log;
 
+import android.util.Log;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -27,11 +29,11 @@ public final class Logger {
                 }
             }
         }
-        print(3, tag, text.toString(), error);
+        print(Log.DEBUG, tag, text.toString(), error);
     }
 
     public static void logError(@NonNull String tag, @Nullable String msg, @Nullable Throwable t) {
-        print(6, tag, msg, t);
+        print(Log.ERROR, tag, msg, t);
     }
 
     private static void print(int level, String tag, String msg, Throwable t) {
