@@ -158,23 +158,23 @@ public class PreferenceStore {
             return;
         }
         HistoryData his = new HistoryData();
-        ArrayList<RecognitionData> mlist = getCollectData(context);
-        if(mlist != null){
-            for(int i = 0; i < mlist.size(); i++){
+        ArrayList<RecognitionData> collected = getCollectData(context);
+        if(collected != null){
+            for(int i = 0; i < collected.size(); i++){
                 // Entries with an empty path never match, and a null data.path matches nothing.
                 // The break means only the first match is removed.
-                if(!TextUtils.isEmpty(mlist.get(i).path) && mlist.get(i).path.equals(data.path)){
-                    mlist.remove(i);
+                if(!TextUtils.isEmpty(collected.get(i).path) && collected.get(i).path.equals(data.path)){
+                    collected.remove(i);
                     break;
                 }
             }
         }else{
-            mlist = new ArrayList<>();
+            collected = new ArrayList<>();
         }
         if (data.list.get(0).isCollect()) {
-            mlist.add(data);
+            collected.add(data);
         }
-        his.list = mlist;
+        his.list = collected;
         SharedPreferences.Editor editor = getEditor(context);
         // An empty list stores null, which removes the key, so getCollectData then returns null
         // instead of an empty list.
