@@ -63,18 +63,18 @@ public class ApiCallResult implements Parcelable {
             resultStr = "";
         }
 
-        JSONObject temp;
+        JSONObject parsed;
         try {
-            temp = new JSONObject(resultStr);
+            parsed = new JSONObject(resultStr);
         } catch (JSONException e) {
-            temp = new JSONObject();
+            parsed = new JSONObject();
             Logger.log("ApiCallResult", "Resolve from execution result to JsonObject Time anomaly result：", resultStr, e);
         }
 
         // json keeps the raw text even when parsing failed, so toString and re-parceling return it
         // unchanged.
         json = resultStr;
-        data = temp;
+        data = parsed;
     }
 
     /**
