@@ -63,7 +63,7 @@ public class FileScanner {
                     collectLargeFiles(groups, collectFile);
                 }
         } else {
-            if (file != null && file != null && file.isFile()) {
+            if (file != null && file.isFile()) {
                 // 1024 * 1024 * 10 = 10,485,760 bytes. A file of exactly that size is not
                 // collected.
                 if (file.length() > 1024 * 1024 * 10) {
@@ -132,7 +132,7 @@ public class FileScanner {
                     collectMediaFiles(groups, collectFile);
                 }
         } else {
-            if (file != null && (file != null && file.isFile()
+            if (file != null && (file.isFile()
                     && file.getName().endsWith("mp4")
                     || file.getName().endsWith("jpg")
                     || file.getName().endsWith("jpeg")
@@ -155,7 +155,7 @@ public class FileScanner {
                     collectApkFiles(groups, collectFile);
                 }
         } else {
-            if (file != null && file != null && file.isFile()
+            if (file != null && file.isFile()
                     && file.getName().contains(".apk") ) {
                 System.out.println("apk===========" + file.getPath());
                 FileItem item = new FileItem();
@@ -279,10 +279,10 @@ public class FileScanner {
         ArrayList<ArrayList<FileItem>> groups = new ArrayList<>();
         long timeMillis = System.currentTimeMillis();
         System.out.println("搜索文件===========start");
-        // name and compareFile carry over between folders, so the first file of a folder is
+        // name and previous carry over between folders, so the first file of a folder is
         // compared with the last file of the previous folder.
         String name = null;
-        File compareFile=null;
+        File previous=null;
         // The bound 7 must match dirs.length.
         for (int i = 0; i < 7; i++) {
             File file = new File(externalStorageDirectory + dirs[i]);
@@ -298,23 +298,23 @@ public class FileScanner {
                     });
                     //相似文件集合
                     ArrayList<FileItem> items=new ArrayList<>();
-                    for (File compareFile2 : fileList) {
-                        if(compareFile2==null || !compareFile2.exists()){
+                    for (File current : fileList) {
+                        if(current==null || !current.exists()){
                             continue;
                         }
-                        System.out.println("搜索文件===========" + compareFile2.getPath());
-                        if (!TextUtils.isEmpty(name) && compareFile != null && (compareFile2.getName().contains(name) || name.contains(compareFile2.getName()))
-                                && compareFile.length()==compareFile2.length()) {
-                            System.out.println("搜索文件===========原文件：" + compareFile.getPath());
-                            System.out.println("搜索文件===========重复文件：" + compareFile2.getPath());
+                        System.out.println("搜索文件===========" + current.getPath());
+                        if (!TextUtils.isEmpty(name) && previous != null && (current.getName().contains(name) || name.contains(current.getName()))
+                                && previous.length()==current.length()) {
+                            System.out.println("搜索文件===========原文件：" + previous.getPath());
+                            System.out.println("搜索文件===========重复文件：" + current.getPath());
                             // When the incoming name is the shorter one, it becomes the base name
                             // for later comparisons.
-                            if(name.contains(compareFile2.getName())){
-                                name=compareFile2.getName();
+                            if(name.contains(current.getName())){
+                                name=current.getName();
                             }
                             // A match whose original is not the group's last entry starts a new
                             // set: the group so far is kept and a new one begun.
-                            if(items.size()>0 && !compareFile.getPath().equals(items.get(items.size()-1).getPath())){
+                            if(items.size()>0 && !previous.getPath().equals(items.get(items.size()-1).getPath())){
                                 groups.add(items);
                                 items=new ArrayList<>();
                             }
@@ -322,24 +322,24 @@ public class FileScanner {
                             // original: the previous file, which the duplicate matched.
                             if(items.size()==0){
                                 FileItem item=new FileItem();
-                                item.setName(compareFile.getName());
-                                item.setSize(compareFile.length());
-                                item.setModifiedTime(compareFile.lastModified());
-                                item.setPath(compareFile.getPath());
+                                item.setName(previous.getName());
+                                item.setSize(previous.length());
+                                item.setModifiedTime(previous.lastModified());
+                                item.setPath(previous.getPath());
                                 items.add(item);
                             }
                             FileItem item=new FileItem();
-                            item.setName(compareFile2.getName());
-                            item.setSize(compareFile2.length());
-                            item.setModifiedTime(compareFile2.lastModified());
-                            item.setPath(compareFile2.getPath());
+                            item.setName(current.getName());
+                            item.setSize(current.length());
+                            item.setModifiedTime(current.lastModified());
+                            item.setPath(current.getPath());
                             items.add(item);
                         } else {
-                            name = compareFile2.getName();
+                            name = current.getName();
                         }
                         // The predecessor advances on every existing file, matched or not. So "a",
                         // "a.1", "a.1.1" of equal length all end up in one group.
-                        compareFile=compareFile2;
+                        previous=current;
                     }
                     if(items.size()>0){
                         groups.add(items);
@@ -439,10 +439,10 @@ public class FileScanner {
     /**
      * 已安装的非系统应用
      */
-    public static ArrayList<AppJunkInfo> listUserApps(Context mContext) {
+    public static ArrayList<AppJunkInfo> listUserApps(Context context) {
         // Flags 0 asks for no extra package details. Packages flagged as system are skipped, as is
         // this app itself.
-        PackageManager pm = mContext.getPackageManager();
+        PackageManager pm = context.getPackageManager();
         List<PackageInfo> apps = pm.getInstalledPackages(0);
 
         ArrayList<AppJunkInfo> appList = new ArrayList<AppJunkInfo>();
@@ -452,14 +452,14 @@ public class FileScanner {
                 if (applicationInfo != null)
                     //非系统应用
                     if ((applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) <= 0) {
-                        if (!mContext.getPackageName().equals(applicationInfo.packageName)) {
+                        if (!context.getPackageName().equals(applicationInfo.packageName)) {
                             AppJunkInfo item = new AppJunkInfo();
                             item.setAppInfo(applicationInfo);
                             item.setPackageName(applicationInfo.packageName);
                             item.setPath(applicationInfo.sourceDir);
                             item.setVersionName(apps.get(i).versionName);
                             item.setInstallTime(apps.get(i).firstInstallTime);
-                            item.setAppName(applicationInfo.loadLabel(mContext.getPackageManager()).toString());
+                            item.setAppName(applicationInfo.loadLabel(context.getPackageManager()).toString());
                             // The apk's length stands for the app's size; its cache is not measured here.
                             File file=new File(applicationInfo.sourceDir);
                             item.setDataSize(file.length());
@@ -546,7 +546,7 @@ public class FileScanner {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Uri uri=null;
-        if(Build.VERSION.SDK_INT>=24){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
             //兼容Android N
             uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", target);
             // setFlags replaces all earlier flags, including the read grant, which is why that
@@ -613,15 +613,15 @@ public class FileScanner {
         String[] projection = {MediaStore.Files.FileColumns.DATA, MediaStore.Files.FileColumns.SIZE};
         // 根据二维数组，转换成title为apk后缀名的mime_type
         int size = mimeTypes.length;
-        String mime_type = "";
+        String mimeType = "";
         // There is no break, so if an extension were listed twice the last entry would win.
         for (int i = 0; i < size; i++) {
             if (title.equals(mimeTypes[i][0])) {
-                mime_type = mimeTypes[i][1];
+                mimeType = mimeTypes[i][1];
             }
         }
         // 执行查询
-        Cursor cursor = contentResolver.query(uri, projection, selection.replace("%s", mime_type), null, null);
+        Cursor cursor = contentResolver.query(uri, projection, selection.replace("%s", mimeType), null, null);
 
         // 处理查询结果
         if (cursor != null) {

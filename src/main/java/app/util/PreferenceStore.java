@@ -30,7 +30,7 @@ public class PreferenceStore {
         SharedPreferences.Editor editor = getEditor(context);
         // Passing null stores null, which removes the key. getUserInfo then returns a new default
         // UserInfo.
-        editor.putString("userInfo", userInfo == null ? null : JsonUtils.toJson2(userInfo));
+        editor.putString("userInfo", userInfo == null ? null : JsonUtils.toJson(userInfo));
         editor.commit();
     }
 
@@ -62,7 +62,7 @@ public class PreferenceStore {
     public static void setAppConfigInfo(Context context, MyAppServerConfigInfo serverConfigInfo) {
         SharedPreferences.Editor editor = getEditor(context);
         // A null config removes the key, and getAppConfigInfo then returns a new default object.
-        editor.putString("appConfigInfo", serverConfigInfo == null ? null : JsonUtils.toJson2(serverConfigInfo));
+        editor.putString("appConfigInfo", serverConfigInfo == null ? null : JsonUtils.toJson(serverConfigInfo));
         editor.commit();
     }
 
@@ -75,7 +75,7 @@ public class PreferenceStore {
         if(TextUtils.isEmpty(configInfo)){
             return new MyAppServerConfigInfo();
         }
-        return JsonUtils.fromJson2(configInfo, MyAppServerConfigInfo.class);
+        return JsonUtils.fromJson(configInfo, MyAppServerConfigInfo.class);
     }
 
     public static void setRandomId(Context context, String randomId) {
@@ -125,7 +125,7 @@ public class PreferenceStore {
         list.add(data);
         his.list = list;
         SharedPreferences.Editor editor = getEditor(context);
-        editor.putString("historyData", JsonUtils.toJson2(his));
+        editor.putString("historyData", JsonUtils.toJson(his));
         editor.commit();
     }
 
@@ -141,7 +141,7 @@ public class PreferenceStore {
         if(TextUtils.isEmpty(data)){
             return null;
         }
-        HistoryData history = JsonUtils.fromJson2(data, HistoryData.class);
+        HistoryData history = JsonUtils.fromJson(data, HistoryData.class);
         if(history != null && history.list != null){
             return history.list;
         }
@@ -158,27 +158,27 @@ public class PreferenceStore {
             return;
         }
         HistoryData his = new HistoryData();
-        ArrayList<RecognitionData> mlist = getCollectData(context);
-        if(mlist != null){
-            for(int i = 0; i < mlist.size(); i++){
+        ArrayList<RecognitionData> collected = getCollectData(context);
+        if(collected != null){
+            for(int i = 0; i < collected.size(); i++){
                 // Entries with an empty path never match, and a null data.path matches nothing.
                 // The break means only the first match is removed.
-                if(!TextUtils.isEmpty(mlist.get(i).path) && mlist.get(i).path.equals(data.path)){
-                    mlist.remove(i);
+                if(!TextUtils.isEmpty(collected.get(i).path) && collected.get(i).path.equals(data.path)){
+                    collected.remove(i);
                     break;
                 }
             }
         }else{
-            mlist = new ArrayList<>();
+            collected = new ArrayList<>();
         }
         if (data.list.get(0).isCollect()) {
-            mlist.add(data);
+            collected.add(data);
         }
-        his.list = mlist;
+        his.list = collected;
         SharedPreferences.Editor editor = getEditor(context);
         // An empty list stores null, which removes the key, so getCollectData then returns null
         // instead of an empty list.
-        editor.putString("collectData", his.list.size() == 0 ? null : JsonUtils.toJson2(his));
+        editor.putString("collectData", his.list.size() == 0 ? null : JsonUtils.toJson(his));
         editor.commit();
     }
 
@@ -190,7 +190,7 @@ public class PreferenceStore {
         if(TextUtils.isEmpty(data)){
             return null;
         }
-        HistoryData history = JsonUtils.fromJson2(data, HistoryData.class);
+        HistoryData history = JsonUtils.fromJson(data, HistoryData.class);
         if(history != null && history.list != null){
             return history.list;
         }
@@ -212,9 +212,9 @@ public class PreferenceStore {
 
 
 
-    public static void setRewardText(Context context, String tile){
+    public static void setRewardText(Context context, String text){
         SharedPreferences.Editor editor = getEditor(context);
-        editor.putString("rewardText", tile);
+        editor.putString("rewardText", text);
         editor.commit();
     }
 
@@ -247,7 +247,7 @@ public class PreferenceStore {
         // Never returns null: a missing key, or stored JSON that Gson parses to null, gives a new
         // default UserInfo.
         if(userInfo != null){
-            info = JsonUtils.fromJson2(userInfo, UserInfo.class);
+            info = JsonUtils.fromJson(userInfo, UserInfo.class);
         }
         return info == null ? new UserInfo() : info;
     }

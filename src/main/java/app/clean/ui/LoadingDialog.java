@@ -54,7 +54,6 @@ public class LoadingDialog {
 
     public LoadingDialog(Context context) {
         // message stays null here, so tv_content keeps its layout text.
-        this.message = message;
         this.context = context;
         initView();
     }
@@ -66,13 +65,13 @@ public class LoadingDialog {
         dialog = new Dialog(context, R.style.dialog);
         contentView = LayoutInflater.from(context).inflate(R.layout.cleanapp_dialog_loading, null);
         // 设置对话框大小参数
-        Window mWindow = dialog.getWindow();
-        mWindow.getDecorView().setPadding(0, 0, 0, 0);
-        WindowManager.LayoutParams lp = mWindow.getAttributes();
+        Window window = dialog.getWindow();
+        window.getDecorView().setPadding(0, 0, 0, 0);
+        WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        mWindow.setAttributes(lp);
+        window.setAttributes(lp);
         // 提示语
-        TextView tv_content = (TextView) contentView.findViewById(R.id.tv_content);
+        TextView tv_content = contentView.findViewById(R.id.tv_content);
         if (!TextUtils.isEmpty(message)) {
             tv_content.setText(message);
         }
@@ -92,12 +91,12 @@ public class LoadingDialog {
         }
         // 加载中...
         // 初始化动画
-        ImageView img_loading = (ImageView) contentView.findViewById(R.id.img_loading);
-        Animation edit_enter = AnimationUtils.loadAnimation(context, R.anim.cleanapp_rotate_anim);
+        ImageView img_loading = contentView.findViewById(R.id.img_loading);
+        Animation rotateAnimation = AnimationUtils.loadAnimation(context, R.anim.cleanapp_rotate_anim);
         // Linear interpolation keeps the rotation speed constant instead of easing at each loop.
         LinearInterpolator linearInterpolator = new LinearInterpolator();
-        edit_enter.setInterpolator(linearInterpolator);
-        img_loading.startAnimation(edit_enter);
+        rotateAnimation.setInterpolator(linearInterpolator);
+        img_loading.startAnimation(rotateAnimation);
         //显示对话框
         dialog.show();
         dialog.setContentView(contentView);

@@ -60,7 +60,7 @@ public class HomeSplashActivity extends AppCompatActivity {
         AuthService.visitorLogin(new ApiCallback() {
             @Override
             public void onSuccess(Object obj) {
-                LoginInfo loginInfo = JsonUtils.fromJson2((String) obj, LoginInfo.class);
+                LoginInfo loginInfo = JsonUtils.fromJson((String) obj, LoginInfo.class);
                 PreferenceStore.setToken(MyApplication.getInstance(), loginInfo.getAuthorization());
                 MyApplication.setChannel(loginInfo.getUserId());
                 AuthService.getUserInfo(MyApplication.getChannel(), new ApiCallback() {
